@@ -1508,6 +1508,13 @@ public class TradeActivity extends NTActivity {
                 }
             }
         };
+
+        public void unSubmit() {
+            submitted=false;
+            submitCooldown=0;
+            handler.removeCallbacksAndMessages(null);
+            invalidate();
+        }
     }
 
     public static class CompleteTradePopup extends BasicView {

@@ -77,9 +77,9 @@ public class SBCSquadView extends SquadView {
         requirementsBooleans = new ArrayList<>();
         requirementsInts = new ArrayList<>();
 
-        HashMap<String, Integer> leagues = new HashMap<>();
-        HashMap<String, Integer> clubs = new HashMap<>();
-        HashMap<String, Integer> nations = new HashMap<>();
+        HashMap<Integer, Integer> leagues = new HashMap<>();
+        HashMap<Integer, Integer> clubs = new HashMap<>();
+        HashMap<Integer, Integer> nations = new HashMap<>();
         HashMap<String, Integer> cardTypes = new HashMap<>();
         int num = 0;
         // Only slots 0 to 10, the starting eleven, count towards requirements; bench slots 11 to

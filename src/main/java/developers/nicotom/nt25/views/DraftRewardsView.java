@@ -531,9 +531,9 @@ public class DraftRewardsView extends BasicView {
             }
         });
 
-        ArrayList<String> leagueString = new ArrayList<>();
-        ArrayList<String> clubString = new ArrayList<>();
-        ArrayList<String> nationString = new ArrayList<>();
+        ArrayList<Integer> leagueString = new ArrayList<>();
+        ArrayList<Integer> clubString = new ArrayList<>();
+        ArrayList<Integer> nationString = new ArrayList<>();
 
         int highestRating = 0;
         // Only the first 11 slots count, and null slots are skipped. Each distinct league, club

@@ -1,0 +1,82 @@
+package developers.nicotom.nt25;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.appodeal.ads.Appodeal;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/**
+ * The host's part: what a device does for the app and Robolectric does not (creating the Picasso
+ * content provider), plus a signed-out, empty stand-in server for each test.
+ */
+public final class Host {
+    private Host() {
+    }
+
+    public static void start() {
+        try {
+            Picasso.get();
+        } catch (IllegalStateException e) {
+            Robolectric.setupContentProvider(PicassoProvider.class, "developers.nicotom.nt25.com.squareup.picasso");
+        }
+        FirebaseFirestore.reset();
+        Appodeal.reset();
+        signIn(null);
+    }
+
+    /** The signed-in user of the Auth stand-in; null signs out. */
+    public static void signIn(String email) {
+        if (email == null) System.clearProperty("firebase.auth.email");
+        else System.setProperty("firebase.auth.email", email);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Prints each visible view of the activity's screen: class, id name and text. */
+    public static void printScreen(Activity activity) {
+        System.out.println("Screen of " + activity.getClass().getSimpleName() + ":");
+        print(activity.getWindow().getDecorView(), "  ");
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = view.getId() == View.NO_ID ? "" : " #" + name(view);
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + view.getClass().getName() + id + text);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(view.getId());
+        }
+    }
+}
