@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.appodeal.ads.Appodeal;
@@ -14,7 +16,10 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
+import developers.nicotom.nt25.activities.CreateProfileActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -41,6 +46,28 @@ public final class Host {
     public static void signIn(String email) {
         if (email == null) System.clearProperty("firebase.auth.email");
         else System.setProperty("firebase.auth.email", email);
+    }
+
+    /** Makes a profile as a new user does: the form filled in, both choices made, Continue. */
+    public static void createProfile(String clubName) {
+        try (ActivityController<CreateProfileActivity> c = Robolectric.buildActivity(CreateProfileActivity.class).setup()) {
+            CreateProfileActivity activity = c.get();
+            ((EditText) activity.findViewById(R.id.editText)).setText(clubName);
+            activity.findViewById(R.id.portrait_squad).performClick();
+            activity.findViewById(R.id.new_chem).performClick();
+            tap(activity.findViewById(R.id.gotomainactivity));
+            idle();
+        }
+    }
+
+    /** A finger down and up in the middle of the view. */
+    public static void tap(View view) {
+        tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    public static void tap(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     public static void idle() {
