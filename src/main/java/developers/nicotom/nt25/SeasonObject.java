@@ -10,7 +10,6 @@ import developers.nicotom.nt25.databases.PlayerEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -327,11 +326,13 @@ public class SeasonObject implements Serializable {
     }
 
     public void setFixtureInts() {
-        // fixturesInts refers to the shared static row, not a copy.
-        fixturesInts = opponentInts[division - 1];
-
-        List<int[]> list = Arrays.asList(opponentInts[division - 1]);
+        List<Integer> list = new ArrayList<>();
+        for (int club : opponentInts[division - 1])
+            list.add(club);
         Collections.shuffle(list);
+        fixturesInts = new int[list.size()];
+        for (int i = 0; i < fixturesInts.length; i++)
+            fixturesInts[i] = list.get(i);
     }
 
     /**

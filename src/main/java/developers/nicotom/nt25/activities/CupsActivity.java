@@ -876,7 +876,7 @@ public class CupsActivity extends AppCompatActivity {
                 canvas.drawText("You Lost in Round:", mwidth/20, mheight/5, paint);
                 paint.setColor(blue0);
                 // The round is shown one-based: a loss stored as 4 shows round 2.
-                canvas.drawText(String.valueOf((round-1)/2+1), mwidth/20 + paint.measureText("Yout Lost in Round: "), mheight/5, paint);
+                canvas.drawText(String.valueOf((round-1)/2+1), mwidth/20 + paint.measureText("You Lost in Round: "), mheight/5, paint);
 
                 paint.setTextSize(mheight/9);
                 paint.setColor(white);

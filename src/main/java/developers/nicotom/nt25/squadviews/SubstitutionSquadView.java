@@ -193,7 +193,7 @@ public class SubstitutionSquadView extends SquadView {
             playerTouched = false;
             dragging = false;
             invalidate();
-        } else if (subsLeft <= 0 && (from >= 11 || to >= 11) && (from <= 11 || to <= 11) && (contains(initialIds, squad[to].id) || contains(initialIds, saved.id)) && (from >= 11 || !contains(initialIds, squad[to].id)) && (to >= 11 || !contains(initialIds, saved.id))) {
+        } else if (subsLeft <= 0 && (from >= 11 || to >= 11) && (from < 11 || to < 11) && (contains(initialIds, squad[to].id) || contains(initialIds, saved.id)) && (from >= 11 || !contains(initialIds, squad[to].id)) && (to >= 11 || !contains(initialIds, saved.id))) {
             Toast.makeText(mcontext, "YOU ARE OUT OF SUBS", Toast.LENGTH_SHORT).show();
             squad[from] = saved;
             getChemistryandRating();
@@ -202,10 +202,8 @@ public class SubstitutionSquadView extends SquadView {
             dragging = false;
             invalidate();
         } else {
-            squad[from] = squad[to];
-            years[from] = years[to];
-            squad[to] = saved;
-            years[to] = saved.year;
+            setSquadPosition(squad[to], from, false);
+            setSquadPosition(saved, to, false);
             getChemistryandRating();
             chemDifference = 0;
             playerTouched = false;
