@@ -42,7 +42,6 @@ public class CupsTest {
     @Before
     public void host() {
         Host.start();
-        SeasonsTest.freshObjectives();
         // TOTW CUP (1) asks for two "fut25 gold if" cards in the eleven
         db = profile(new SeasonObject(10), "fut25 gold if", 2);
     }

@@ -14,28 +14,57 @@ import android.widget.TextView;
 import com.appodeal.ads.Appodeal;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.Downloader;
 
 import developers.nicotom.nt25.activities.CreateProfileActivity;
+import developers.nicotom.nt25.data.Objective;
+import developers.nicotom.nt25.data.TinyDB;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
- * The host's part: what a device does for the app and Robolectric does not (creating the Picasso
- * content provider), plus a signed-out, empty stand-in server for each test.
+ * The host's part: what a device does for the app and Robolectric does not (giving Picasso its
+ * context), plus a signed-out, empty stand-in server for each test.
  */
 public final class Host {
     private Host() {
     }
 
     public static void start() {
+        // A device creates Picasso's content provider; this machine has no network either, so
+        // every download fails at once, as on an offline device.
         try {
-            Picasso.get();
-        } catch (IllegalStateException e) {
-            Robolectric.setupContentProvider(PicassoProvider.class, "developers.nicotom.nt25.com.squareup.picasso");
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication())
+                    .downloader(new Downloader() {
+                        @Override
+                        public Response load(Request request) throws IOException {
+                            throw new IOException("no network: " + request.url());
+                        }
+
+                        @Override
+                        public void shutdown() {
+                        }
+                    }).build());
+        } catch (IllegalStateException alreadySet) {
+            // set by an earlier test in this sandbox
+        }
+        // Robolectric gives each test a new application but keeps class statics: Objective's
+        // cached TinyDB would still point at an earlier test's preferences.
+        try {
+            Field objectivesTinyDB = Objective.class.getDeclaredField("tinyDB");
+            objectivesTinyDB.setAccessible(true);
+            objectivesTinyDB.set(null, new TinyDB(RuntimeEnvironment.getApplication()));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         FirebaseFirestore.reset();
         Appodeal.reset();

@@ -53,7 +53,6 @@ public class MatchTest {
     @Before
     public void host() {
         Host.start();
-        SeasonsTest.freshObjectives();
         db = profile(new SeasonObject(10));
     }
 

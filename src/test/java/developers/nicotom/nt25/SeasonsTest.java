@@ -50,7 +50,6 @@ public class SeasonsTest {
     @Before
     public void host() {
         Host.start();
-        freshObjectives();
         db = profile(new SeasonObject(7));
     }
 
@@ -177,20 +176,6 @@ public class SeasonsTest {
 
     // ---------------------------------------------------------------------------------------
     // Shared by SeasonsTest, MatchTest and CupsTest.
-
-    /**
-     * A device runs the game in one process per launch; Robolectric keeps class statics from test
-     * to test, so Objective's cached TinyDB is pointed at this test's application.
-     */
-    static void freshObjectives() {
-        try {
-            Field field = Objective.class.getDeclaredField("tinyDB");
-            field.setAccessible(true);
-            field.set(null, new TinyDB(app()));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     static Context app() {
         return RuntimeEnvironment.getApplication();
