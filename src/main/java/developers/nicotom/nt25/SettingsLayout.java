@@ -334,7 +334,7 @@ public class SettingsLayout extends FrameLayout {
             Toast.makeText(mcontext, "YOUR CLUB NAME WAS TOO SHORT", Toast.LENGTH_SHORT).show();
         } else {
             tinyDB.putClubName(clubNameText.getText().toString());
-            header.invalidate();
+            header.set();
         }
         InputMethodManager imm = (InputMethodManager) mcontext.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getWindowToken(), 0);

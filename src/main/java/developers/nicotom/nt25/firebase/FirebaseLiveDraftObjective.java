@@ -171,6 +171,7 @@ public class FirebaseLiveDraftObjective {
                         for (QueryDocumentSnapshot document : task.getResult()) {
 
                             FirebaseLiveDraftObjective onlineData = FirebaseLiveDraftObjective.buildFromOnlineData(document);
+                            if (onlineData == null) continue;
 
                             Objective newObjectiveClass = new Objective(onlineData);
                             Objective.objectives.put(finalKey[0], newObjectiveClass);

@@ -124,7 +124,7 @@ public class FirebaseUserProfile {
             for (Long id : reds) tinyDB.addNTChampsCard(id.intValue());
 
         if (purples != null)
-            for (Long id : purples) tinyDB.addNTChampsCard(id.intValue());
+            for (Long id : purples) tinyDB.addArenaCard(id.intValue());
     }
 
     private static void createNewOnlineProfile(final TinyDB tinyDB,final String currentUserEmail,final FirebaseFirestore db) {
