@@ -56,6 +56,7 @@ public class DraftFormationActivity extends NTActivity {
         squad.draftCardBacks = true;
         squad.myTurnPosition = true;
         DraftFormationView view = findViewById(R.id.draftFormationView);
+        view.vertaa = vertaa;
         // Row 0 starts selected (formationOn is 0), so the squad and label show formations[0]
         // first.
         squad.setFormation(view.formations[0]);

@@ -136,6 +136,7 @@ public class DraftSquadView extends SquadView {
                 return true;
 
             case MotionEvent.ACTION_UP:
+                checking = -1;
                 ratingBar.chemDifference = 0;
                 ratingBar.invalidate();
                 inBench = false;

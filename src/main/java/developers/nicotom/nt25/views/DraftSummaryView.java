@@ -421,20 +421,31 @@ public class DraftSummaryView extends BasicView{
                 paint.setColor(gray23_2);
                 canvas.drawRect(left + w * 84 / 1490, top + h * 458 / 2258, left + w * 418 / 1490, top + h * 494 / 2258, paint);
                 paint.setColor(green24);
-                    // This is the same bar in portrait units. 49170 is 1490*33, so the green part
-                    // reaches the full 334/1490 width at chem 33. Portrait has no newChem switch.
+                // This is the same bar in portrait units. 49170 is 1490*33 and 149000 is 1490*100,
+                // so the green part reaches the full 334/1490 width at chem 33, or at 100.
+                if (newChem)
                     canvas.drawRect(left + w * 84 / 1490, top + h * 458 / 2258, left + w * 84 / 1490 + chem * 334 * w / 49170, top + h * 494 / 2258, paint);
+                else
+                    canvas.drawRect(left + w * 84 / 1490, top + h * 458 / 2258, left + w * 84 / 1490 + chem * 334 * w / 149000, top + h * 494 / 2258, paint);
 
                 paint.setStrokeWidth(w * 20 / 1490);
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setColor(gray23_2);
                 canvas.drawCircle(left + w * 1204 / 1490, top + h * 419 / 2258, w * 185 / 1490, paint);
                 paint.setColor(green24);
-                    // Portrait always uses the 132 scale for the squad ring.
+                // As in landscape, the squad ring fills at chem + rating = 132, or at 199 otherwise.
+                if (newChem) {
                     if (animValue < 105)
                         canvas.drawArc(left + w * 1019 / 1490, top + h * 234 / 2258, left + w * 1389 / 1490, top + h * 604 / 2258, 270, (chem + rating) * 18 * (animValue - 85) / 132, false, paint);
                     else
                         canvas.drawArc(left + w * 1019 / 1490, top + h * 234 / 2258, left + w * 1389 / 1490, top + h * 604 / 2258, 270, (chem + rating) * 360 / 132, false, paint);
+                }
+                else {
+                    if (animValue < 105)
+                        canvas.drawArc(left + w * 1019 / 1490, top + h * 234 / 2258, left + w * 1389 / 1490, top + h * 604 / 2258, 270, (chem + rating) * 18 * (animValue - 85) / 199, false, paint);
+                    else
+                        canvas.drawArc(left + w * 1019 / 1490, top + h * 234 / 2258, left + w * 1389 / 1490, top + h * 604 / 2258, 270, (chem + rating) * 360 / 199, false, paint);
+                }
 
                 paint.setStyle(Paint.Style.FILL);
 
