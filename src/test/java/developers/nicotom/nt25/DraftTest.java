@@ -71,14 +71,6 @@ public class DraftTest {
         ShadowChoreographer.setPaused(true);
         tinyDB = new TinyDB(RuntimeEnvironment.getApplication());
         zone = TimeZone.getDefault();
-        // Objective keeps the TinyDB of the first app of the process; Robolectric makes one per test.
-        try {
-            Field objectivesDB = Objective.class.getDeclaredField("tinyDB");
-            objectivesDB.setAccessible(true);
-            objectivesDB.set(null, tinyDB);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @After
