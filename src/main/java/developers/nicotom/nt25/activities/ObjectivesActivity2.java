@@ -131,9 +131,9 @@ public class ObjectivesActivity2 extends AppCompatActivity {
 
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 
-                    // The draft button is only hit-tested while the card is open. A press marks
+                    // The draft button is only hit-tested while a live card is open. A press marks
                     // either the button or the card, never both.
-                    if (draftObjective.open && draftObjective.draftRect.contains(x, y)) {
+                    if (draftObjective.objective.category.equals("live") && draftObjective.open && draftObjective.draftRect.contains(x, y)) {
                         draftObjective.draftDown = true;
                     } else {
                         draftObjective.down = true;

@@ -17,6 +17,7 @@ import com.google.firebase.Timestamp;
 
 import developers.nicotom.nt25.MyApplication;
 import developers.nicotom.nt25.R;
+import developers.nicotom.nt25.SeasonObject;
 import developers.nicotom.nt25.Toast;
 import developers.nicotom.nt25.databases.PlayerEntity;
 import developers.nicotom.nt25.firebase.FirebaseLiveDraftObjective;
@@ -547,10 +548,10 @@ public class Objective {
             put(40, new Objective("seasons", "Reach Division 1",
                     "Reach the highest Division in Seasons", "trophy_img",
                     new int[]{1}, new int[]{20000}, new int[]{200000}, new ObjectiveRunnable() { boolean run(Object data) {
-                // data only has to be a TinyDB; the division is read from the static tinyDB field,
-                // not from data. The single tier pays once, when the count first reaches 1.
-                if (!(data instanceof TinyDB)) return false;
-                return tinyDB.getSeason().division == 1;
+                // data is the new season that endSeason hands over. The single tier pays once,
+                // when the count first reaches 1.
+                if (!(data instanceof SeasonObject)) return false;
+                return ((SeasonObject) data).division == 1;
             }}));
             put(41, new Objective("seasons", "Win a Game",
                     "Win a game in Seasons", "season_badge",
@@ -562,7 +563,7 @@ public class Objective {
             }}));
             put(42, new Objective("seasons", "Promotion",
                     "Complete a season with enough points to gain promotion", "trophy_icon",
-                    new int[]{1, 2, 2, 4}, new int[]{1000, 3000, 5000, 10000}, new int[]{10000, 30000, 50000, 100000}, new ObjectiveRunnable() { boolean run(Object data) {
+                    new int[]{1, 2, 3, 4}, new int[]{1000, 3000, 5000, 10000}, new int[]{10000, 30000, 50000, 100000}, new ObjectiveRunnable() { boolean run(Object data) {
                 // Season, SBC, trade and cup outcomes arrive as fixed status strings and must
                 // match exactly, including case.
                 if (!(data instanceof String)) return false;
