@@ -59,16 +59,12 @@ public class ObjectivesTest {
     Context app;
 
     @Before
-    public void host() throws ReflectiveOperationException {
+    public void host() {
         Host.start();
         // The card shine repeats for ever; frames then run only as the clock is advanced.
         ShadowChoreographer.setPaused(true);
         app = RuntimeEnvironment.getApplication();
         tinyDB = new TinyDB(app);
-        // Objective keeps the TinyDB of the first app of the process; Robolectric makes one per test.
-        java.lang.reflect.Field f = Objective.class.getDeclaredField("tinyDB");
-        f.setAccessible(true);
-        f.set(null, tinyDB);
         // start-up reads the live objectives; the server stand-in is empty now
         FirebaseLiveDraftObjective.updateLiveObjectives(null);
         Host.idle();

@@ -39,12 +39,9 @@ public class SbcTest {
         // The card shine repeats for ever; frames then run only as the clock is advanced.
         ShadowChoreographer.setPaused(true);
         tinyDB = new TinyDB(RuntimeEnvironment.getApplication());
-        // Objective and the SBC tiles keep the TinyDB of the first app of the process; Robolectric makes one per test.
+        // The SBC tiles keep the database of the first app of the process; Robolectric makes one per test.
         try {
-            java.lang.reflect.Field f = Objective.class.getDeclaredField("tinyDB");
-            f.setAccessible(true);
-            f.set(null, tinyDB);
-            f = SBCMenuOneActivity.CategoryProgressButton.class.getDeclaredField("pd");
+            java.lang.reflect.Field f = SBCMenuOneActivity.CategoryProgressButton.class.getDeclaredField("pd");
             f.setAccessible(true);
             f.set(null, null);
         } catch (ReflectiveOperationException e) {
