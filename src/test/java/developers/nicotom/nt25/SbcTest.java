@@ -14,7 +14,6 @@ import developers.nicotom.nt25.activities.MySquadsActivity;
 import developers.nicotom.nt25.activities.PackContentsActivity;
 import developers.nicotom.nt25.activities.SBCMenuOneActivity;
 import developers.nicotom.nt25.activities.SbcSquadActivity;
-import developers.nicotom.nt25.data.Objective;
 import developers.nicotom.nt25.data.TinyDB;
 import developers.nicotom.nt25.squadviews.SBCSquadView;
 
