@@ -448,6 +448,10 @@ public class DraftDuelSquadView extends SquadView {
                 playerList = db.playerDao().draftSelection(75, 99, new String[]{"ST"}, trailblazing);
                 Collections.sort(playerList, PlayerEntity.playerComparator);
                 break;
+            case "CF":
+                playerList = db.playerDao().draftSelection(75, 99, new String[]{"CF"}, trailblazing);
+                Collections.sort(playerList, PlayerEntity.playerComparator);
+                break;
             // Wing-backs draw from the right-back pool.
             case "RWB":
             case "RB":
@@ -458,6 +462,7 @@ public class DraftDuelSquadView extends SquadView {
                 playerList = db.playerDao().draftSelection(75, 99, new String[]{"CB"}, trailblazing);
                 Collections.sort(playerList, PlayerEntity.playerComparator);
                 break;
+            case "LWB":
             case "LB":
                 playerList = db.playerDao().draftSelection(75, 99, new String[]{"LB"}, trailblazing);
                 Collections.sort(playerList, PlayerEntity.playerComparator);
