@@ -244,146 +244,146 @@ public class ArenaRewardsActivity extends NTActivity {
             // animValueDown = 50, it ends at 250 - 50*(250-170)/100 = 210.
             if(winsTotal==wins[2]){
                 canvas.drawLine(mwidth/15,0,mwidth/15,mheight/2-animValueDown*(mheight/2-mheight*17/50)/100-animValueUp*(mheight/2-mheight*33/50)/100,paint);
-                if(winsTotal>1){
+                if(winsAt>1){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight/8-mwidth/48,mwidth/15+mwidth/48,mheight/8+mwidth/48);
                     circleBlue.draw(canvas);
                 }
-                if(winsTotal>0){
+                if(winsAt>0){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight*17/50-mwidth/48,mwidth/15+mwidth/48,mheight*17/50+mwidth/48);
                     circleBlue.draw(canvas);
                 }
                 circleBlue.setBounds(mwidth/15-mwidth/36,mheight/2-mwidth/36,mwidth/15+mwidth/36,mheight/2+mwidth/36);
                 circleBlue.draw(canvas);
-                if(winsTotal<12){
+                if(winsAt<12){
                     circleGray.setBounds(mwidth/15-mwidth/48,mheight*33/50-mwidth/48,mwidth/15+mwidth/48,mheight*33/50+mwidth/48);
                     circleGray.draw(canvas);
                 }
-                if(winsTotal<11){
+                if(winsAt<11){
                     circleGray.setBounds(mwidth/15-mwidth/48,mheight*7/8-mwidth/48,mwidth/15+mwidth/48,mheight*7/8+mwidth/48);
                     circleGray.draw(canvas);
                 }
             }
             else if(winsTotal==wins[1]){
                 canvas.drawLine(mwidth/15,0,mwidth/15,mheight*17/50-animValueDown*(mheight*17/50-mheight/8)/100-animValueUp*(mheight*17/50-mheight/2)/100,paint);
-                if(winsTotal>1){
+                if(winsAt>1){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight/8-mwidth/48,mwidth/15+mwidth/48,mheight/8+mwidth/48);
                     circleBlue.draw(canvas);
                 }
-                if(winsTotal>0){
+                if(winsAt>0){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight*17/50-mwidth/48,mwidth/15+mwidth/48,mheight*17/50+mwidth/48);
                     circleBlue.draw(canvas);
                 }
                 circleGray.setBounds(mwidth/15-mwidth/36,mheight/2-mwidth/36,mwidth/15+mwidth/36,mheight/2+mwidth/36);
                 circleGray.draw(canvas);
-                if(winsTotal<12){
+                if(winsAt<12){
                     circleGray.setBounds(mwidth/15-mwidth/48,mheight*33/50-mwidth/48,mwidth/15+mwidth/48,mheight*33/50+mwidth/48);
                     circleGray.draw(canvas);
                 }
-                if(winsTotal<11){
+                if(winsAt<11){
                     circleGray.setBounds(mwidth/15-mwidth/48,mheight*7/8-mwidth/48,mwidth/15+mwidth/48,mheight*7/8+mwidth/48);
                     circleGray.draw(canvas);
                 }
             }
             else if(winsTotal==wins[0]){
                 canvas.drawLine(mwidth/15,0,mwidth/15,mheight/8-animValueDown*(mheight/8)/100-animValueUp*(mheight/8-mheight*17/50)/100,paint);
-                if(winsTotal>1){
+                if(winsAt>1){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight/8-mwidth/48,mwidth/15+mwidth/48,mheight/8+mwidth/48);
                     circleBlue.draw(canvas);
                 }
-                if(winsTotal>0){
+                if(winsAt>0){
                     circleGray.setBounds(mwidth/15-mwidth/48,mheight*17/50-mwidth/48,mwidth/15+mwidth/48,mheight*17/50+mwidth/48);
                     circleGray.draw(canvas);
                 }
                 circleGray.setBounds(mwidth/15-mwidth/36,mheight/2-mwidth/36,mwidth/15+mwidth/36,mheight/2+mwidth/36);
                 circleGray.draw(canvas);
-                if(winsTotal<12){
+                if(winsAt<12){
                     circleGray.setBounds(mwidth/15-mwidth/48,mheight*33/50-mwidth/48,mwidth/15+mwidth/48,mheight*33/50+mwidth/48);
                     circleGray.draw(canvas);
                 }
-                if(winsTotal<11){
+                if(winsAt<11){
                     circleGray.setBounds(mwidth/15-mwidth/48,mheight*7/8-mwidth/48,mwidth/15+mwidth/48,mheight*7/8+mwidth/48);
                     circleGray.draw(canvas);
                 }
             }
             else if(winsTotal==wins[3]){
                 canvas.drawLine(mwidth/15,0,mwidth/15,mheight*33/50-animValueDown*(mheight*33/50-mheight/2)/100-animValueUp*(mheight*33/50-mheight*7/8)/100,paint);
-                if(winsTotal>1){
+                if(winsAt>1){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight/8-mwidth/48,mwidth/15+mwidth/48,mheight/8+mwidth/48);
                     circleBlue.draw(canvas);
                 }
-                if(winsTotal>0){
+                if(winsAt>0){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight*17/50-mwidth/48,mwidth/15+mwidth/48,mheight*17/50+mwidth/48);
                     circleBlue.draw(canvas);
                 }
                 circleBlue.setBounds(mwidth/15-mwidth/36,mheight/2-mwidth/36,mwidth/15+mwidth/36,mheight/2+mwidth/36);
                 circleBlue.draw(canvas);
-                if(winsTotal<12){
+                if(winsAt<12){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight*33/50-mwidth/48,mwidth/15+mwidth/48,mheight*33/50+mwidth/48);
                     circleBlue.draw(canvas);
                 }
-                if(winsTotal<11){
+                if(winsAt<11){
                     circleGray.setBounds(mwidth/15-mwidth/48,mheight*7/8-mwidth/48,mwidth/15+mwidth/48,mheight*7/8+mwidth/48);
                     circleGray.draw(canvas);
                 }
             }
             else if(winsTotal==wins[4]){
                 canvas.drawLine(mwidth/15,0,mwidth/15,mheight*7/8-animValueDown*(mheight*7/8-mheight*33/50)/100-animValueUp*(mheight*7/8-mheight)/100,paint);
-                if(winsTotal>1){
+                if(winsAt>1){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight/8-mwidth/48,mwidth/15+mwidth/48,mheight/8+mwidth/48);
                     circleBlue.draw(canvas);
                 }
-                if(winsTotal>0){
+                if(winsAt>0){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight*17/50-mwidth/48,mwidth/15+mwidth/48,mheight*17/50+mwidth/48);
                     circleBlue.draw(canvas);
                 }
                 circleBlue.setBounds(mwidth/15-mwidth/36,mheight/2-mwidth/36,mwidth/15+mwidth/36,mheight/2+mwidth/36);
                 circleBlue.draw(canvas);
-                if(winsTotal<12){
+                if(winsAt<12){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight*33/50-mwidth/48,mwidth/15+mwidth/48,mheight*33/50+mwidth/48);
                     circleBlue.draw(canvas);
                 }
-                if(winsTotal<11){
+                if(winsAt<11){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight*7/8-mwidth/48,mwidth/15+mwidth/48,mheight*7/8+mwidth/48);
                     circleBlue.draw(canvas);
                 }
             }
             else if(winsTotal>wins[4]){
                 canvas.drawLine(mwidth/15,0,mwidth/15,mheight,paint);
-                if(winsTotal>1){
+                if(winsAt>1){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight/8-mwidth/48,mwidth/15+mwidth/48,mheight/8+mwidth/48);
                     circleBlue.draw(canvas);
                 }
-                if(winsTotal>0){
+                if(winsAt>0){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight*17/50-mwidth/48,mwidth/15+mwidth/48,mheight*17/50+mwidth/48);
                     circleBlue.draw(canvas);
                 }
                 circleBlue.setBounds(mwidth/15-mwidth/36,mheight/2-mwidth/36,mwidth/15+mwidth/36,mheight/2+mwidth/36);
                 circleBlue.draw(canvas);
-                if(winsTotal<12){
+                if(winsAt<12){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight*33/50-mwidth/48,mwidth/15+mwidth/48,mheight*33/50+mwidth/48);
                     circleBlue.draw(canvas);
                 }
-                if(winsTotal<11){
+                if(winsAt<11){
                     circleBlue.setBounds(mwidth/15-mwidth/48,mheight*7/8-mwidth/48,mwidth/15+mwidth/48,mheight*7/8+mwidth/48);
                     circleBlue.draw(canvas);
                 }
             }
             else{
-                if(winsTotal>1){
+                if(winsAt>1){
                     circleGray.setBounds(mwidth/15-mwidth/48,mheight/8-mwidth/48,mwidth/15+mwidth/48,mheight/8+mwidth/48);
                     circleGray.draw(canvas);
                 }
-                if(winsTotal>0){
+                if(winsAt>0){
                     circleGray.setBounds(mwidth/15-mwidth/48,mheight*17/50-mwidth/48,mwidth/15+mwidth/48,mheight*17/50+mwidth/48);
                     circleGray.draw(canvas);
                 }
                 circleGray.setBounds(mwidth/15-mwidth/36,mheight/2-mwidth/36,mwidth/15+mwidth/36,mheight/2+mwidth/36);
                 circleGray.draw(canvas);
-                if(winsTotal<12){
+                if(winsAt<12){
                     circleGray.setBounds(mwidth/15-mwidth/48,mheight*33/50-mwidth/48,mwidth/15+mwidth/48,mheight*33/50+mwidth/48);
                     circleGray.draw(canvas);
                 }
-                if(winsTotal<11){
+                if(winsAt<11){
                     circleGray.setBounds(mwidth/15-mwidth/48,mheight*7/8-mwidth/48,mwidth/15+mwidth/48,mheight*7/8+mwidth/48);
                     circleGray.draw(canvas);
                 }

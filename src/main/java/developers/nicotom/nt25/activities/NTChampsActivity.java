@@ -151,6 +151,7 @@ public class NTChampsActivity extends NTActivity{
                     }
                 }else if (currentTime > until) {
                     timeToDisplay = 86400 - (currentTime - from);
+                    if (currentDay == 1) timeToDisplay += 4*86400;
                     if (available) {
                         available = false;
                         rewardsView.invalidate();

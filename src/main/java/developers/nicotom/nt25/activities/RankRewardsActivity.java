@@ -437,7 +437,7 @@ public class RankRewardsActivity extends NTActivity
             // Label for the five-rank band, for example rankAt 12 gives Rank 11-15. It sits right
             // of the centre circle (half its width mwidth/8 plus mwidth/50), and a third of the
             // text size is added to the baseline to line the text up with the circle's centre.
-            canvas.drawText("Rank " + (((rankAt/5)*5)+1) + "-" + ((rankAt/5)*5 + 5),mwidth*11/30+mwidth/8+mwidth/50, mheight/2 + paint.getTextSize()/3,paint);
+            canvas.drawText("Rank " + (((rankAt-1)/5)*5+1) + "-" + (((rankAt-1)/5)*5 + 5),mwidth*11/30+mwidth/8+mwidth/50, mheight/2 + paint.getTextSize()/3,paint);
         }
 
         @Override

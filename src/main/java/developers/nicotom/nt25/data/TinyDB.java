@@ -1034,7 +1034,6 @@ public class TinyDB {
             }
             putInt("arenaTokensLeft", arenaTokens);
             if(arenaTokens == 5) {return -1;}
-            if(arenaTokens == 1) {return -1;}
             // The anchor moves by whole periods only, so the leftover part of a period still
             // counts toward the next token.
             long timeToStartFrom = (lastSetTime + (timeToAdd * 1800000));
