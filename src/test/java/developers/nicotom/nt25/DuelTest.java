@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +32,7 @@ import com.google.firebase.firestore.SetOptions;
 import developers.nicotom.nt25.activities.DraftArenaMenuActivity;
 import developers.nicotom.nt25.activities.DraftDuelActivity;
 import developers.nicotom.nt25.activities.DraftDuelSpinnerActivity;
+import developers.nicotom.nt25.activities.DraftMenuActivity;
 import developers.nicotom.nt25.data.ListsAndArrays;
 import developers.nicotom.nt25.data.TinyDB;
 import developers.nicotom.nt25.databases.PlayerDatabase;
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +74,9 @@ public class DuelTest {
         tinyDB.putOnlineDraftObject(new OnlineDraftObject());
     }
 
-    // J38 online hub: the tutorial shows on the first visit only; the rank header draws the stored record.
+    // J38 online hub, entered from the draft menu: the tutorial shows on the first visit only; the rank header
+    // draws the stored record, its Record block centred in its column; back on the draft menu one token
+    // countdown runs, however often it resumes.
     @Test
     public void hubShowsTutorialOnceAndRankHeader() {
         OnlineDraftObject record = new OnlineDraftObject();
@@ -81,28 +87,57 @@ public class DuelTest {
         record.losses = 5;
         record.form = "WLWWW";
         tinyDB.putOnlineDraftObject(record);
+        tinyDB.putInt("arenaTokensLeft", 4);
+        tinyDB.putLong("arenaTime", System.currentTimeMillis());
 
-        try (ActivityController<DraftArenaMenuActivity> c = Robolectric.buildActivity(DraftArenaMenuActivity.class).setup()) {
+        try (ActivityController<DraftMenuActivity> draftMenu = Robolectric.buildActivity(DraftMenuActivity.class).setup()) {
             Host.idle();
-            View tutorial = c.get().findViewById(R.id.arena_tutorial);
-            Button next = c.get().findViewById(R.id.arena_tutorial_button);
-            TextView text = c.get().findViewById(R.id.arena_tutorial_text);
-            assertEquals(View.VISIBLE, tutorial.getVisibility());
-            assertEquals("It Costs 1 Token to Enter The Arena", text.getText().toString());
-            for (int i = 0; i < 5; i++) next.performClick();
-            assertEquals("You get a New Arena Token Every 30 Mins to a Max of 5", text.getText().toString());
-            assertEquals("GOT IT", next.getText().toString());
-            next.performClick();
-            assertEquals(View.GONE, tutorial.getVisibility());
-            assertTrue(tinyDB.getBoolean("firstDraftDuels"));
+            tap(draftMenu.get().findViewById(R.id.online));
+            Intent toHub = Host.nextStarted(draftMenu.get());
+            assertEquals(DraftArenaMenuActivity.class.getName(), toHub.getComponent().getClassName());
+            try (ActivityController<DraftArenaMenuActivity> c = Robolectric.buildActivity(DraftArenaMenuActivity.class, toHub).setup()) {
+                Host.idle();
+                View tutorial = c.get().findViewById(R.id.arena_tutorial);
+                Button next = c.get().findViewById(R.id.arena_tutorial_button);
+                TextView text = c.get().findViewById(R.id.arena_tutorial_text);
+                assertEquals(View.VISIBLE, tutorial.getVisibility());
+                assertEquals("It Costs 1 Token to Enter The Arena", text.getText().toString());
+                for (int i = 0; i < 5; i++) next.performClick();
+                assertEquals("You get a New Arena Token Every 30 Mins to a Max of 5", text.getText().toString());
+                assertEquals("GOT IT", next.getText().toString());
+                next.performClick();
+                assertEquals(View.GONE, tutorial.getVisibility());
+                assertTrue(tinyDB.getBoolean("firstDraftDuels"));
 
-            List<String> header = texts(c.get().findViewById(R.id.rankProgressView));
-            assertTrue(header.toString(), header.containsAll(List.of("30", "31", "In 3", "2 Wins", "W", "L", "3", "12-5")));
-        }
-        try (ActivityController<DraftArenaMenuActivity> c = Robolectric.buildActivity(DraftArenaMenuActivity.class).setup()) {
+                View headerView = c.get().findViewById(R.id.rankProgressView);
+                TextCanvas header = drawn(headerView);
+                assertTrue(header.texts.toString(), header.texts.containsAll(List.of("30", "31", "In 3", "2 Wins", "W", "L", "3", "12-5")));
+                // the column right of the divider line; the block is the record icon, a padding and the word
+                int h = headerView.getHeight(), padding = h / 20, icon = h * 7 / 20;
+                int left = (int) header.dividerX + padding * 2;
+                int centre = left + (headerView.getWidth() - padding * 2 - left) * 29 / 40;
+                float blockLeft = header.x.get("Record") - padding - icon;
+                assertEquals(centre, blockLeft + (icon + padding + header.width.get("Record")) / 2, 1);
+            }
+            try (ActivityController<DraftArenaMenuActivity> c = Robolectric.buildActivity(DraftArenaMenuActivity.class, toHub).setup()) {
+                Host.idle();
+                assertEquals(View.GONE, c.get().findViewById(R.id.arena_tutorial).getVisibility());
+            }
+            draftMenu.pause().resume();
+            draftMenu.pause().resume();
             Host.idle();
-            assertEquals(View.GONE, c.get().findViewById(R.id.arena_tutorial).getVisibility());
+            assertEquals(1, pending(DraftMenuActivity.OnlineDraftButton.class));
         }
+    }
+
+    /** Main-looper tasks waiting whose runnable is declared inside the given class. */
+    static int pending(Class<?> owner) {
+        int n = 0;
+        Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+        for (; m != null; m = ReflectionHelpers.getField(m, "next")) {
+            if (m.getCallback() != null && m.getCallback().getClass().getEnclosingClass() == owner) n++;
+        }
+        return n;
     }
 
     // J39 find an opponent: the app either joins the rival's waiting room or opens its own, which the
@@ -592,31 +627,38 @@ public class DuelTest {
 
     /** The strings a view draws. */
     static List<String> texts(View v) {
-        TextCanvas canvas = new TextCanvas(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()));
-        v.draw(canvas);
-        return canvas.texts;
+        return drawn(v).texts;
     }
 
+    static TextCanvas drawn(View v) {
+        TextCanvas canvas = new TextCanvas(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()));
+        v.draw(canvas);
+        return canvas;
+    }
+
+    /** Records the text drawn (with where and how wide) and the x of an inner vertical line. */
     static class TextCanvas extends Canvas {
         final List<String> texts = new ArrayList<>();
+        final Map<String, Float> x = new HashMap<>();
+        final Map<String, Float> width = new HashMap<>();
+        final int w;
+        float dividerX;
 
         TextCanvas(int w, int h) {
             super(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888));
+            this.w = w;
         }
 
         @Override
         public void drawText(String text, float x, float y, Paint paint) {
             texts.add(text);
+            this.x.put(text, x);
+            width.put(text, paint.measureText(text));
         }
 
         @Override
-        public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
-            texts.add(text.subSequence(start, end).toString());
-        }
-
-        @Override
-        public void drawText(char[] text, int index, int count, float x, float y, Paint paint) {
-            texts.add(new String(text, index, count));
+        public void drawLine(float x1, float y1, float x2, float y2, Paint paint) {
+            if (x1 == x2 && x1 > 0 && x1 < w) dividerX = x1;
         }
     }
 }

@@ -1070,7 +1070,7 @@ public class DraftArenaMenuActivity extends NTActivity {
             paint.setTextSize((mheight * 3) / 20);
 
             paint.setColor(white);
-            int left = (int) (center2 - paint.measureText(mcontext.getString(R.string.record)+padding+height2)/2);
+            int left = (int) (center2 - (paint.measureText(mcontext.getString(R.string.record))+padding+height2)/2);
             canvas.drawText("Record",left+height2+padding,mid1,paint);
 
             paint.setColor(blue0);

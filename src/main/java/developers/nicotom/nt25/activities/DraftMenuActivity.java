@@ -115,8 +115,9 @@ public class DraftMenuActivity extends AppCompatActivity {
         online.invalidate();
         header.set();
 
-        // Starts the per-second countdown loop that updates left on the online button. It is
-        // posted again on every resume.
+        // Starts the per-second countdown loop that updates left on the online button; a loop left
+        // from an earlier resume is removed first.
+        online.arenaHandler.removeCallbacks(online.arenaRunnable);
         online.arenaHandler.post(online.arenaRunnable);
     }
 
