@@ -250,7 +250,7 @@ public class DuelTest {
     @Test
     public void liveDuelSynchronisesPicksAndDecidesOnRatingAndChemistry() {
         DraftDuelActivity duel = startDuel(21, 0);
-        Rival rival = new Rival(tinyDB.getCurrentDuel());
+        Rival rival = new Rival(tinyDB.getCurrentDuel(), 21);
         draftAll(duel, rival, 21);
         assertTrue(toasted("Your Opponent Picked " + rival.picked.get(0).cardName));
         assertTrue(duel.draft.draftComplete);
@@ -269,7 +269,7 @@ public class DuelTest {
     @Test
     public void tieBreakWithEqualSquadsGoesToTheApp() {
         DraftDuelActivity duel = startDuel(2, 0);
-        Rival rival = new Rival(tinyDB.getCurrentDuel());
+        Rival rival = new Rival(tinyDB.getCurrentDuel(), 2);
         draftAll(duel, rival, 2);
         List<?> mine = (List<?>) room(rival.id).get("awaySquad");
         for (int i = 0; i < 23; i++) rival.squad[i] = (Long) mine.get(i);
@@ -363,11 +363,15 @@ public class DuelTest {
 
     /** The five picks the app offers come from the slot's pool (draftList label; wing-backs from the full-backs). */
     static void assertFitSlot(int formation, int slot, List<PlayerEntity> picks) {
-        Map<String, List<String>> pools = Map.of("LWB", List.of("LB"), "RWB", List.of("RB"),
-                "DEF", List.of("LB", "RB", "CB"), "MID", List.of("CDM", "CM", "CAM", "LM", "RM"), "ATT", List.of("RW", "LW", "ST"));
         String label = ListsAndArrays.draftList[formation][slot];
         if (label.equals("ANY")) return;
-        for (PlayerEntity p : picks) assertTrue(label + " " + p.position, pools.getOrDefault(label, List.of(label)).contains(p.position));
+        for (PlayerEntity p : picks) assertTrue(label + " " + p.position, pool(label).contains(p.position));
+    }
+
+    static List<String> pool(String label) {
+        Map<String, List<String>> pools = Map.of("LWB", List.of("LB"), "RWB", List.of("RB"),
+                "DEF", List.of("LB", "RB", "CB"), "MID", List.of("CDM", "CM", "CAM", "LM", "RM"), "ATT", List.of("RW", "LW", "ST"));
+        return pools.getOrDefault(label, List.of(label));
     }
 
     // ---- the rival's device: the room fields exactly as FirebaseDraftDuel writes them ----
@@ -441,12 +445,14 @@ public class DuelTest {
     /** The rival's side of a running duel, written as uploadDuelData does for the home player. */
     static class Rival {
         final String id;
+        final int formation;
         final long[] squad = new long[23];
         final List<PlayerEntity> picked = new ArrayList<>();
         final List<String> used = new ArrayList<>();
 
-        Rival(String id) {
+        Rival(String id, int formation) {
             this.id = id;
+            this.formation = formation;
         }
 
         int firstEmpty() {
@@ -454,11 +460,13 @@ public class DuelTest {
             return -1;
         }
 
-        /** Five picks for a slot: one strong card at index 2, the others weak and out of position. */
+        /** Five picks for a slot: one strong card of the slot's position at index 2, the others weak and out of position. */
         List<PlayerEntity> offer(int slot) {
             Map<String, Object> r = room(id);
             for (Object o : (List<?>) r.get("awaySquad")) if ((Long) o != 0) used.add(dao().findByID(((Long) o).intValue()).fullName);
-            List<PlayerEntity> strong = fresh(dao().draftSelectionFree(88, 99, true), 1);
+            List<PlayerEntity> strong = fresh(slot < 11
+                    ? dao().draftSelection(88, 99, pool(ListsAndArrays.chem1List[formation][slot]).toArray(new String[0]), true)
+                    : dao().draftSelectionFree(88, 99, true), 1);
             List<PlayerEntity> weak = fresh(dao().draftSelection(75, 82, new String[]{slot == 0 ? "ST" : "GK"}, true), 4);
             List<PlayerEntity> picks = new ArrayList<>(weak);
             picks.add(2, strong.get(0));
