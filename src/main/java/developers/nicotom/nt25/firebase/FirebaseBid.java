@@ -202,8 +202,6 @@ public class FirebaseBid {
                                 if(fb != null) {
                                     TinyDB settings = new TinyDB(MyApplication.getContext());
                                     if(settings.removeFromSellingList(fb)) {
-                                        int n = settings.getInt("numPlayersSold");
-                                        settings.putInt("numPlayersSold", n + 1);
                                         settings.addToSoldList(fb.card, (int)fb.price);
                                         Objective.checkObjectives("market", (int)fb.price);
                                         act.updateLists();
@@ -379,7 +377,7 @@ public class FirebaseBid {
         long diff = expDate.getTime() - nowDate.getTime();
         long diffInHours = diff/3600000L % 24;
         String hoursLeft;
-        if(diffInHours <= 1) {
+        if(diffInHours < 1) {
             long diffInMinutes = diff/60000L % 60;
             if(diffInMinutes > 0) hoursLeft = String.format(Locale.US, "%d MINUTES", diffInMinutes);
             else hoursLeft = MyApplication.getContext().getString(R.string.expired);
