@@ -335,8 +335,7 @@ public class WishlistAndTradePileActivity extends AppCompatActivity {
             WishlistFragment fragment;
             ActivityHeaderView header;
             /**
-             * Loaded from TinyDB only while it is still null, so every card in the process reads
-             * this same first snapshot of the club.
+             * Reloaded from TinyDB by every new card, so a rebuilt list sees the club as it is now.
              */
             public static ArrayList<Integer> myCards;
 
@@ -347,9 +346,7 @@ public class WishlistAndTradePileActivity extends AppCompatActivity {
                 if (pd == null) {
                     pd = MyApplication.get25PlayersDb();
                 }
-                if (myCards == null) {
-                    myCards = tinyDB.getMyClubPlayers();
-                }
+                myCards = tinyDB.getMyClubPlayers();
             }
 
             public WishListCardView(Context context, AttributeSet attrs) {
