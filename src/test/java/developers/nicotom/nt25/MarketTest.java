@@ -421,19 +421,28 @@ public class MarketTest {
     }
 
     static void tap(View view, float x, float y) {
+        press(view, x, y);
+        Host.advance(20); // lets the layout pass run
+    }
+
+    /** A finger down and up at (x, y) of the view, with nothing else run after it. */
+    static void press(View view, float x, float y) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Host.advance(20); // lets the layout pass run
     }
 
     /** A hit rectangle the view keeps in a field of its own. */
     static RectF rect(Object view, String name) {
+        return (RectF) field(view, name);
+    }
+
+    static Object field(Object view, String name) {
         for (Class<?> k = view.getClass(); k != null; k = k.getSuperclass()) {
             try {
                 Field f = k.getDeclaredField(name);
                 f.setAccessible(true);
-                return (RectF) f.get(view);
+                return f.get(view);
             } catch (NoSuchFieldException e) {
                 // look in the superclass
             } catch (IllegalAccessException e) {

@@ -991,6 +991,7 @@ public class TradeActivity extends NTActivity {
                                     myTradeOffer.setPlayerIdsList();
                                     requestLayout();
                                     FirebaseTrading.uploadTradeData(myTradeOffer.playersOfferedIds, myTradeOffer.coinsOffered, myTradeOffer.submitted, 0, false, myTradeOffer.chatWindowMessages.myMessages);
+                                    myTradeOffer.theirTradeOffer.unSubmit();
                                     on=-1;
                                     invalidate();
                                     scroll.setVisibility(View.INVISIBLE);
