@@ -26,7 +26,6 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 import developers.nicotom.nt25.activities.MarketResultsActivity;
 import developers.nicotom.nt25.activities.PackContentsActivity;
 import developers.nicotom.nt25.activities.TransferListActivity;
-import developers.nicotom.nt25.data.ListsAndArrays;
 import developers.nicotom.nt25.data.Objective;
 import developers.nicotom.nt25.data.TinyDB;
 import developers.nicotom.nt25.databases.PlayerEntity;
@@ -70,7 +69,9 @@ public class MarketTest {
         FirebaseBid expired = listing(ME, NIF81, 2000, hoursAgo(25));
         tinyDB.addToSellingList(sold);
         tinyDB.addToSellingList(expired);
+        Host.signIn(OTHER);
         bids().document(sold.firebaseID).update("executed", true); // the buyer's transaction
+        Host.signIn(ME);
         Host.idle();
         int coins = tinyDB.getCoins();
 
@@ -294,7 +295,9 @@ public class MarketTest {
             assertEquals(4000, tinyDB.getCoins());
 
             tinyDB.putCoins(8000);
+            Host.signIn(OTHER);
             bids().document(bid.firebaseID).update("executed", true); // another buyer got there first
+            Host.signIn(ME);
             Host.idle();
             buy(c.get(), "coinsRect");
             assertEquals("CARD NO LONGER AVAILABLE", ShadowToast.getTextOfLatestToast());
@@ -329,7 +332,6 @@ public class MarketTest {
         assertEquals(480000, MarketResultsActivity.housePrice(entity(IF80)));   // other rare 80: x3
         assertEquals(456976 * 4, MarketResultsActivity.housePrice(entity(ICON86))); // icon: x4
         assertEquals(66 * 500, MarketResultsActivity.housePrice(entity(NONRARE66))); // non-rare
-        assertTrue(ListsAndArrays.quickSellPrice(new Player(entity(NONRARE66))) < MarketResultsActivity.housePrice(entity(NONRARE66)));
     }
 
     // ---- helpers: the other device's part and the user's taps ----

@@ -53,7 +53,6 @@ public class WishlistTest {
 
             tap(c.get().findViewById(R.id.wishlistAdd), 10, 10); // a wished card is not offered again
             for (PlayerEntity p : results.results) assertTrue(p.id != ICON95 && p.sbcSquads <= 0);
-            c.get().findViewById(R.id.playerSearch).setVisibility(View.INVISIBLE);
 
             View card = ((LinearLayout) c.get().findViewById(R.id.wishlistLayout)).getChildAt(0);
             tap(card, card.getWidth() / 2f, card.getHeight() / 2f);
