@@ -26,7 +26,6 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 import developers.nicotom.nt25.activities.MarketResultsActivity;
 import developers.nicotom.nt25.activities.PackContentsActivity;
 import developers.nicotom.nt25.activities.TransferListActivity;
-import developers.nicotom.nt25.data.Objective;
 import developers.nicotom.nt25.data.TinyDB;
 import developers.nicotom.nt25.databases.PlayerEntity;
 import developers.nicotom.nt25.firebase.FirebaseBid;
@@ -58,7 +57,6 @@ public class MarketTest {
     public void host() {
         Host.start();
         tinyDB = new TinyDB(RuntimeEnvironment.getApplication());
-        objectivesOnThisApp();
     }
 
     // J56: the seller's poll finds a listing another player bought and one that expired.
@@ -397,20 +395,6 @@ public class MarketTest {
         View purchase = activity.findViewById(R.id.purchaseView);
         tap(purchase, rect(purchase, button));
         Host.idle();
-    }
-
-    /**
-     * Robolectric quirk: each test gets a new Application, but Objective keeps in a static the
-     * TinyDB of the first one it saw; point it at this test's preferences.
-     */
-    static void objectivesOnThisApp() {
-        try {
-            Field f = Objective.class.getDeclaredField("tinyDB");
-            f.setAccessible(true);
-            f.set(null, new TinyDB(RuntimeEnvironment.getApplication()));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static void offline() {

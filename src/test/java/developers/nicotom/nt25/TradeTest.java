@@ -50,7 +50,6 @@ public class TradeTest {
     public void host() {
         Host.start();
         tinyDB = new TinyDB(RuntimeEnvironment.getApplication());
-        MarketTest.objectivesOnThisApp();
         tinyDB.putClubName("My Club");
     }
 
