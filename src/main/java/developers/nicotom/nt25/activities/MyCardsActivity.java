@@ -77,12 +77,12 @@ public class MyCardsActivity extends AppCompatActivity {
         CollectionProgressButton.ownedArray = tinyDB.getMyClubPlayers();
         CollectionProgressButton.ownedReds = tinyDB.getNTChampsCards();
         CollectionProgressButton.ownedPurples = tinyDB.getArenaCards();
+        CollectionProgressButton.ownedEvos = tinyDB.getEvoCards();
 
-        if (playerSelectView.player != null) {
-            // Reloaded by id so the detail view reflects changes made elsewhere.
-            Player p = new Player(CollectionProgressButton.pd.playerDao().findByID(playerSelectView.player.id));
-
-            myCardsView.setPlayerSelectView(p);
+        if (playerSelectView.player != null && myCardsView.on >= 0 && myCardsView.on < myCardsView.results.size()) {
+            // Rebuilt from the open card, so its NT Champs, arena or evo version is kept, and so
+            // the detail view reflects ownership changes made elsewhere.
+            myCardsView.setPlayerSelectView(myCardsView.results.get(myCardsView.on));
         }
         if (myCardsView.results != null) {
             // on is -1 when no card is highlighted.
@@ -745,7 +745,7 @@ public class MyCardsActivity extends AppCompatActivity {
                     img.draw(canvas);
                     paint.setColor(Player.colours.get(evolutionObject.cardtype)[0]);
                     paint.setTextSize(mwidth * 4 / 60);
-                    String ratingText = evolutionObject.rating + " +3";
+                    String ratingText = evolutionObject.rating + " +" + evolutionObject.growth;
 
                     canvas.drawText(ratingText, mwidth / 8 - paint.measureText(ratingText) / 2, mwidth * 9 / 60 + paint.getTextSize() / 3, paint);
                     paint.setTextSize(mwidth / 25);
@@ -992,7 +992,7 @@ public class MyCardsActivity extends AppCompatActivity {
                     img.draw(canvas);
                     paint.setColor(Player.colours.get(evolutionObject.cardtype)[0]);
                     paint.setTextSize(mwidth * 4 / 60);
-                    String s = evolutionObject.rating + " +3";
+                    String s = evolutionObject.rating + " +" + evolutionObject.growth;
 
                     canvas.drawText(s, mwidth / 8 - paint.measureText(s) / 2, mwidth * 9 / 60 + paint.getTextSize() / 3, paint);
                 }
@@ -1267,7 +1267,7 @@ public class MyCardsActivity extends AppCompatActivity {
 
         void init() {
             // These static caches are filled once, by the first tile created while pd is null.
-            // onResume reloads the three id lists, but ownedEvos is read only here.
+            // onResume reloads them.
             if (pd == null) {
                 pd = MyApplication.get25PlayersDb();
                 tinyDB = new TinyDB(mcontext);
