@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -91,10 +95,12 @@ public class ClubTest {
     }
 
     // J21: SELL pays the quick-sell price and TRANSFER lists the card; unowned cards offer the market
-    // search or, for SBC cards, their SBC.
+    // search (online and signed in) or, for SBC cards, their SBC.
     @Test
     public void cardActionsSellTransferSearchAndSbc() {
-        Host.signIn("me@x.com");
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
         db.putPlayer(90371);
         db.putPlayer(90452);
         db.putFirstOwnerPlayer(90452);
@@ -113,7 +119,15 @@ public class ClubTest {
             assertEquals(90452, ((developers.nicotom.nt25.activities.TransferListActivity.TransferItem) db.getTransferList().get(0)).id);
             assertFalse(db.isFirstOwner(90452));
             ring(select, 1);                                // NEXT: 90451, not owned
-            ring(select, 7);                                // Search
+            shadowOf(cm).setActiveNetworkInfo(null);
+            ring(select, 7);                                // Search, offline
+            assertEquals(app.getString(R.string.connect_to_use), ShadowToast.getTextOfLatestToast());
+            shadowOf(cm).setActiveNetworkInfo(network);
+            ring(select, 7);                                // signed out
+            assertEquals(app.getString(R.string.login_to_use), ShadowToast.getTextOfLatestToast());
+            assertNull(Host.nextStarted(a));
+            Host.signIn("me@x.com");
+            ring(select, 7);
             Intent market = Host.nextStarted(a);
             assertEquals(MarketResultsActivity.class.getName(), market.getComponent().getClassName());
             assertEquals(90451, market.getIntExtra("player", 0));
@@ -189,6 +203,7 @@ public class ClubTest {
     public void evolutionStartsOnAClubCardAndFinishesWhenComplete() {
         db.putPlayer(200470);   // 80 rated, stats within Golden Glow Up I's caps
         db.putPlayer(201000);   // 92 rated: above the cap
+        db.putPlayer(200665);   // 80 rated, but pace 82 above the pace cap of 80
         try (ActivityController<MyCardsActivity> c = open()) {
             MyCardsActivity a = c.get();
             View tabs = a.findViewById(R.id.promoLeagueTabs);
@@ -206,13 +221,15 @@ public class ClubTest {
             tapCentre(row);                                 // open Golden Glow Up I
             run(500);
             tapButton(row);                                 // Start Evolution: the search for it
-            View results = a.findViewById(R.id.searchResultsView);
+            PlayerSearch.SearchResultsView results = a.findViewById(R.id.searchResultsView);
             assertEquals(View.VISIBLE, a.findViewById(R.id.playerSearch).getVisibility());
+            assertEquals(200470, (int) results.results.get(0).id);      // J26: the rating caps
+            assertEquals(1, results.results.size());
             tapResult(results, 0);
             assertEquals(1, db.getActiveEvolution().id);
             assertEquals("fut25 gold evo i", db.getEvoPlayerEntity(1).cardType);
             assertEquals(200470, (int) db.getEvoPlayerEntity(1).id);
-            assertEquals(Arrays.asList(201000), db.getMyClubPlayers());
+            assertEquals(Arrays.asList(201000, 200665), db.getMyClubPlayers());
             run(500);
             ShadowToast.reset();
             tapButton(row);                                 // Finish before the requirements
