@@ -139,7 +139,8 @@ public class ListsAndArrays {
      * allowed, 11 to 23 entries) in the given formation, as a squad view shows it:
      * rating as SquadView.getChemistryandRating, where withBench plays the part of benchAdded
      * (slots 11 to 17); chemistry on the 0 to 33 scale of ChemistryThresholdsLayout (new
-     * chemistry), where only players whose position equals the formation slot's position count.
+     * chemistry), where only players whose position or an alternative position equals the
+     * formation slot's position count (SquadView.setSquadPosition gives them that usedPosition).
      */
     public static int[] getChemistryAndRating(ArrayList<PlayerEntity> squad, int formation, boolean withBench) {
         PlayerEntity[] players = new PlayerEntity[18];
@@ -179,7 +180,8 @@ public class ListsAndArrays {
         ArrayList<Integer> nations = new ArrayList<>();
         for (int i = 0; i < 11; i++) {
             PlayerEntity p = players[i];
-            inPosition[i] = p != null && p.position != null && p.position.equals(chem1List[formation][i]);
+            String slot = chem1List[formation][i];
+            inPosition[i] = p != null && (slot.equals(p.position) || slot.equals(p.altPosition1) || slot.equals(p.altPosition2) || slot.equals(p.altPosition3));
             if (!inPosition[i])
                 continue;
             if (!leagues.contains(p.league) && !p.cardType.contains("icon")) {

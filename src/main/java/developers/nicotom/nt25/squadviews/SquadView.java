@@ -1221,18 +1221,13 @@ public class SquadView extends View {
     }
 
     /**
-     * Sums the link points over every link of slot i. The result is reported as 0 whenever that
-     * sum equals the number of empty linked slots.
+     * Sums the link points over every link of slot i; an empty linked slot adds 0.
      */
     public int chm(int i) {
-        int num = 0;
         int total = 0;
         for (int j = 0; j < ListsAndArrays.links_list[formation][i].length; j++) {
             total += chem(i, ListsAndArrays.links_list[formation][i][j]);
-            if (squad[ListsAndArrays.links_list[formation][i][j]] == null) num++;
         }
-        if (num == total)
-            return 0;
         return total;
     }
 

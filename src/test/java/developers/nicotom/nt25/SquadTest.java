@@ -1,0 +1,317 @@
+package developers.nicotom.nt25;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import developers.nicotom.nt25.activities.MySquadsActivity;
+import developers.nicotom.nt25.activities.SquadEditorActivity;
+import developers.nicotom.nt25.data.ListsAndArrays;
+import developers.nicotom.nt25.data.TinyDB;
+import developers.nicotom.nt25.databases.PlayerDao;
+import developers.nicotom.nt25.databases.PlayerEntity;
+import developers.nicotom.nt25.squadviews.SquadEditorView;
+import developers.nicotom.nt25.squadviews.SquadView;
+import developers.nicotom.nt25.views.BasicView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SquadTest {
+    TinyDB db;
+
+    // Wickville Town (league 10, club 13) in 4-4-2 order: GK, LB, CB, CB, RB, LM, CM, CM, RM, ST, ST.
+    static final int[] WICKVILLE = {200361, 200362, 200363, 200364, 200365, 200366, 200367, 200368, 200369, 200370, 200371};
+
+    @Before
+    public void host() {
+        Host.start();
+        // The card shine repeats for ever; frames then run only as the clock is advanced.
+        ShadowChoreographer.setPaused(true);
+        db = new TinyDB(RuntimeEnvironment.getApplication());
+    }
+
+    // J23: create a squad (a name is required), activate another, delete a non-active one (later
+    // squads move down), edit one.
+    @Test
+    public void mySquadsCreateActivateDeleteEdit() {
+        db.putSquad(squad("Starter", 0, 0, 22, WICKVILLE));
+        db.putSquad(squad("Wings", 80, 20, 13));
+        db.putFormation(22);
+        try (ActivityController<MySquadsActivity> c = Robolectric.buildActivity(MySquadsActivity.class).setup()) {
+            MySquadsActivity a = c.get();
+            run(500);
+            View list = a.findViewById(R.id.mySquadsView);
+            tapCentre(a.findViewById(R.id.create));
+            assertEquals(View.VISIBLE, a.findViewById(R.id.nameLayout).getVisibility());
+            a.findViewById(R.id.button2).performClick();
+            assertEquals("GIVE YOUR SQUAD A NAME", ShadowToast.getTextOfLatestToast());
+            assertEquals(2, db.getSquadList().size());
+            ((EditText) a.findViewById(R.id.editText)).setText("Attack");
+            a.findViewById(R.id.button2).performClick();
+            assertEquals(Arrays.asList("Starter", "Wings", "Attack"), db.getSquadList());
+            assertEquals(22, db.getSquad(2).formation);
+            assertEquals(23, db.getSquad(2).players.size());
+            assertTrue(db.getSquad(2).players.stream().allMatch(p -> p == null));
+            run(500);
+            tapRow(list, 1, "activate");
+            assertEquals(1, db.getActiveNum());
+            assertEquals(Arrays.asList(13, 80, 20), Arrays.asList(db.getFormation(), db.getInt("rating"), db.getInt("chemistry")));
+            tapRow(list, 0, "delete");
+            assertEquals(Arrays.asList("Wings", "Attack"), db.getSquadList());
+            assertEquals("Wings", db.getSquad(0).name);
+            assertEquals("Attack", db.getSquad(1).name);
+            assertFalse(db.getAll().containsKey("squad2"));
+            assertEquals(0, db.getActiveNum());
+            tapRow(list, 1, "edit");
+            Intent edit = Host.nextStarted(a);
+            assertEquals(SquadEditorActivity.class.getName(), edit.getComponent().getClassName());
+            assertEquals(1, edit.getIntExtra("num", -1));
+        }
+    }
+
+    // J23: at most 10 squads (create is hidden and ignored at 10); the active squad cannot be deleted.
+    @Test
+    public void tenSquadsAtMostAndTheActiveOneStays() {
+        for (int i = 0; i < 9; i++) db.putSquad(squad("S" + i, 0, 0, 22));
+        try (ActivityController<MySquadsActivity> c = Robolectric.buildActivity(MySquadsActivity.class).setup()) {
+            MySquadsActivity a = c.get();
+            run(500);
+            View create = a.findViewById(R.id.create), list = a.findViewById(R.id.mySquadsView);
+            assertEquals(View.VISIBLE, create.getVisibility());
+            tapCentre(create);
+            ((EditText) a.findViewById(R.id.editText)).setText("Tenth");
+            a.findViewById(R.id.button2).performClick();
+            assertEquals(10, db.getSquadList().size());
+            assertEquals(View.GONE, create.getVisibility());
+            tapCentre(create);
+            assertEquals(View.INVISIBLE, a.findViewById(R.id.nameLayout).getVisibility());
+            run(500);
+            tapRow(list, 0, "delete");                      // the active squad
+            assertEquals(10, db.getSquadList().size());
+            tapRow(list, 3, "delete");
+            assertEquals(Arrays.asList("S0", "S1", "S2", "S4", "S5", "S6", "S7", "S8", "Tenth"), db.getSquadList());
+            assertEquals(View.VISIBLE, create.getVisibility());
+        }
+    }
+
+    // J24: place a player from the search, swap two, change formation, leave: the squad is saved and,
+    // being the active one, so are its rating, chemistry and formation.
+    @Test
+    public void squadEditorSavesPlacesSwapsAndFormation() {
+        for (int id : WICKVILLE) db.putPlayer(id);
+        db.putPlayer(200569);                               // a second ST, rated 84
+        db.putSquad(squad("Starter", 0, 0, 22, Arrays.copyOf(WICKVILLE, 10)));
+        db.putFormation(22);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquadEditorActivity.class).putExtra("num", 0);
+        try (ActivityController<SquadEditorActivity> c = Robolectric.buildActivity(SquadEditorActivity.class, intent).setup()) {
+            SquadEditorActivity a = c.get();
+            run(1000);
+            SquadEditorView squad = a.findViewById(R.id.squad);
+            tapCentre(squad, squad.cardRects[10]);          // the empty ST slot: search for STs
+            PlayerSearch.SearchResultsView results = a.findViewById(R.id.searchResultsView);
+            assertEquals(Arrays.asList(200371, 200569), ids(results.results));
+            tapResult(results, 0);
+            assertEquals(200371, (int) squad.squad[10].id);
+            drag(squad, squad.cardRects[5], squad.cardRects[8]);   // LM and RM change places
+            assertEquals(200369, (int) squad.squad[5].id);
+            assertEquals(200366, (int) squad.squad[8].id);
+            tapCentre(a.findViewById(R.id.formation));
+            View spinner = a.findViewById(R.id.spinner);
+            int rows = ListsAndArrays.formations.length;
+            tap(spinner, spinner.getWidth() / 2f, (13 + .5f) * spinner.getHeight() / rows);   // 4-3-3
+            run(1000);
+            c.pause();
+        }
+        MySquadsActivity.SquadObject saved = db.getSquad(0);
+        assertEquals(13, saved.formation);
+        assertEquals(Arrays.asList(200361, 200362, 200363, 200364, 200365, 200369, 200367, 200368, 200366, 200370, 200371, null),
+                ids(saved.players).subList(0, 12));
+        // 4-3-3: the RM (now CM), the LM (now LW) and the ST (now RW) are out of position; the other
+        // eight, all Wickville, have league 8 and club 8: 3 each. Rating as in J25: 925 / 11, 84.
+        assertEquals(Arrays.asList(84, 24), Arrays.asList(saved.rating, saved.chemistry));
+        assertEquals(Arrays.asList(13, 84, 24), Arrays.asList(db.getFormation(), db.getInt("rating"), db.getInt("chemistry")));
+    }
+
+    // A squad worked out by hand, 4-4-2 (GK, LB, CB, CB, RB, LM, CM, CM, RM, ST, ST):
+    //  0 Quinan  GK  84 L10 C13     N46      1 Ivim   LB 82 L10 C13    N14
+    //  2 Zenard  CB  85 L10 C13     N46      3 Wenio  CB 94 icon       N12
+    //  4 Calon   RB  85 L14 C116304 N46      5 Renar  CM 85 L10 C13    N117 (alt LM: in position)
+    //  6 Emio    CM  90 hero L53    N21      7 Ludas  CM 79 L53 C453   N46
+    //  8 Emard   RB  80 L10 C54     N48 (alt RM)      9 Emon ST 85 L53 C241 N46
+    // 10 Taman   CB  82 at ST: out of position; bench: Baran ST 86, Wenard CB 81.
+    static final int[] HAND = {200361, 200362, 200363, 200003, 200354, 200367, 200023, 200708, 200563, 200063, 200364, 200370, 200561};
+
+    // J25: the editor shows the hand-worked squad's rating and new chemistry. Rows (icons add to every
+    // league row and make none; heroes count double in their league and make no club row): L10 6,
+    // L14 2, L53 2+1+1+1 = 5, C13 4, N46 5, N12 1+1 = 2, the rest 1. Levels (league 3/5/8, club
+    // 2/4/7, nation 2/5/8): L10 2, L53 2, C13 2, N46 2, N12 1, others 0. Player chemistry = nation +
+    // league + club, at most 3, icons league and club 3, heroes club 3; Calon 2+0+0, Emard 0+2+0,
+    // Taman 0: 28. Rating with the bench: base 931 + 86 + 81 = 1098 over 13, avg 84.46; excess
+    // 4 x 0.54 + 9.54 + 5.54 + (86 - 84.46) / 2 = 18.0; 1116 / 13 = 85.
+    @Test
+    public void editorShowsRatingAndNewChemistryOfAHandWorkedSquad() {
+        db.putSquad(squad("Hand", 0, 0, 22, HAND));
+        db.putFormation(22);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquadEditorActivity.class).putExtra("num", 0);
+        try (ActivityController<SquadEditorActivity> c = Robolectric.buildActivity(SquadEditorActivity.class, intent).setup()) {
+            run(1000);
+            SquadEditorView squad = c.get().findViewById(R.id.squad);
+            RatingBarView bar = c.get().findViewById(R.id.ratingBar);
+            assertEquals(Arrays.asList(85, 28), Arrays.asList(bar.rating, bar.chemistry));
+            assertEquals("[3, 3, 3, 3, 2, 3, 3, 3, 2, 3, 0]", Arrays.toString(squad.chemistryArray));
+            assertEquals("L10=6 N46=5 L53=5 C13=4 N12=2 L14=2 N14=1 C116304=1 N117=1 N21=1 C453=1 C54=1 N48=1 C241=1",
+                    rows(squad.chemistryThresholdsLayout));
+        }
+    }
+
+    // J25: the rating counts the bench only where it is shown, and an empty pitch slot still counts
+    // in the divisor. Without the bench: 931 / 11 = 84.64, excess 16.18, 947 / 11 = 86; without
+    // Taman: 849 / 11 = 77.18, all ten above it, excess 77.18, 926 / 11 = 84.
+    @Test
+    public void ratingCountsTheBenchOnlyWhereShown() {
+        SquadView squad = squadView(22, HAND);
+        assertEquals(86, squad.rating);
+        squad.setBench(true);
+        squad.getChemistryandRating();
+        assertEquals(85, squad.rating);
+        squad.setBench(false);
+        squad.setSquadPosition(null, 10, true);
+        assertEquals(84, squad.rating);
+    }
+
+    // J25: old chemistry (links, 4-4-2 links_list): a link scores same nation + same league (or an
+    // icon league) + same club (same league when a hero is in it). Fit 3 slots score 4 / 7 / 10 from
+    // L/3 / L link points, fit 0 scores 1 / 2 / 3. Quinan {Zenard 3, Wenio 1} = 4 of L2: 10; Renar at
+    // LB (fit 0) {Zenard 2, empty} = 2: 3; Zenard {3, 2, 1, Emio 0} = 6 of L4: 10; Wenio {1, 1, Calon
+    // 1, Ludas 1} = 4: 10; Calon {Wenio 1, empty} = 1 of L2: 7; Emio {0, empty, Ludas 2, empty} = 2 of
+    // L4: 7; Ludas {1, 2, empty, empty} = 3: 7. Total 54.
+    @Test
+    public void oldChemistryScoresLinksAndPositions() {
+        SquadView squad = new SquadView(RuntimeEnvironment.getApplication());
+        squad.newChemistry = false;
+        squad.noAnimationSetFormation(22);
+        int[] ids = {200361, 200367, 200363, 200003, 200354, 0, 200023, 200708};
+        for (int i = 0; i < ids.length; i++) if (ids[i] != 0) squad.setSquadPosition(new Player(pd().findByID(ids[i])), i, true);
+        assertEquals("[10, 3, 10, 10, 7, 0, 7, 7, 0, 0, 0]", Arrays.toString(squad.chemistryArray));
+        assertEquals(54, squad.chemistry);
+    }
+
+    // J25: ListsAndArrays.getChemistryAndRating (the cups' opponents) agrees with the squad view on
+    // the hand-worked squad: {86, 28}, and {85, 28} counting the bench.
+    @Test
+    public void staticChemistryAndRatingAgreesWithTheSquadView() {
+        ArrayList<PlayerEntity> list = squad("Hand", 0, 0, 22, HAND).players;
+        assertEquals("[86, 28]", Arrays.toString(ListsAndArrays.getChemistryAndRating(new ArrayList<>(list.subList(0, 11)), 22, false)));
+        assertEquals("[85, 28]", Arrays.toString(ListsAndArrays.getChemistryAndRating(list, 22, true)));
+        SquadView squad = squadView(22, HAND);
+        assertEquals(Arrays.asList(86, 28), Arrays.asList(squad.rating, squad.chemistry));
+    }
+
+    /** A squad view as the squad screens set one up (new chemistry, no bench), filled with ids. */
+    static SquadView squadView(int formation, int... ids) {
+        SquadView squad = new SquadView(RuntimeEnvironment.getApplication());
+        squad.chemistryThresholdsLayout = new ChemistryThresholdsLayout(RuntimeEnvironment.getApplication());
+        squad.noAnimationSetFormation(formation);
+        for (int i = 0; i < ids.length; i++) squad.setSquadPosition(new Player(pd().findByID(ids[i])), i, true);
+        return squad;
+    }
+
+    /** The chemistry rows in the order shown: L league, C club, N nation, = count. */
+    static String rows(ChemistryThresholdsLayout layout) {
+        StringBuilder sb = new StringBuilder();
+        for (ChemistryThresholdsLayout.ChemistryView v : layout.subViews)
+            sb.append(sb.length() == 0 ? "" : " ").append("LCN".charAt(v.type)).append(v.value).append('=').append(v.num);
+        return sb.toString();
+    }
+
+    static MySquadsActivity.SquadObject squad(String name, int rating, int chemistry, int formation, int... ids) {
+        ArrayList<PlayerEntity> players = new ArrayList<>();
+        for (int i = 0; i < 23; i++) players.add(i < ids.length && ids[i] != 0 ? pd().findByID(ids[i]) : null);
+        return new MySquadsActivity.SquadObject(name, rating, chemistry, players, formation);
+    }
+
+    static PlayerDao pd() {
+        return MyApplication.get25PlayersDb().playerDao();
+    }
+
+    static List<Integer> ids(List<PlayerEntity> players) {
+        List<Integer> ids = new ArrayList<>();
+        for (PlayerEntity p : players) ids.add(p == null ? null : p.id);
+        return ids;
+    }
+
+    /** Taps the edit, delete or activate icon of squad row i (MySquadsView.drawSquad). */
+    static void tapRow(View list, int i, String icon) {
+        int w = list.getWidth(), h = w / 4, dp = w / 50, textSize = h / 4, iconH = h / 4;
+        float y = h * i + h / 3 - 11 * textSize / 30;
+        float x;
+        if (icon.equals("edit")) x = w - 4 * dp - iconH * 3 / 2f;
+        else if (icon.equals("delete")) x = w - 2 * dp - iconH / 2f;
+        else {
+            Paint paint = ((BasicView) list).paint;
+            paint.setTextSize(textSize);
+            x = 4 * dp + paint.measureText(new TinyDB(list.getContext()).getSquadList().get(i)) + iconH / 2f;
+        }
+        tap(list, x, y);
+    }
+
+    /** Taps result i on the first page of the portrait search results (4 x 4). */
+    static void tapResult(View results, int i) {
+        int cardW = results.getWidth() / 4, cardH = 261 * cardW / 187, dy = (results.getHeight() - cardH * 4) / 4;
+        tap(results, (i % 4) * cardW + cardW / 2f, dy + (i / 4) * cardH + cardH / 2f);
+    }
+
+    static void drag(View v, RectF from, RectF to) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from.centerX(), from.centerY(), 0));
+        for (int k = 1; k <= 10; k++)
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * k, MotionEvent.ACTION_MOVE,
+                    from.centerX() + (to.centerX() - from.centerX()) * k / 10, from.centerY() + (to.centerY() - from.centerY()) * k / 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, to.centerX(), to.centerY(), 0));
+        Host.idle();
+    }
+
+    /** Lets ms of time pass a frame at a time, so posts made along the way run too. */
+    static void run(long ms) {
+        for (long t = 0; t < ms; t += 16) Host.advance(16);
+    }
+
+    static void tapCentre(View v) {
+        tap(v, v.getWidth() / 2f, v.getHeight() / 2f);
+    }
+
+    static void tapCentre(View v, RectF r) {
+        tap(v, r.centerX(), r.centerY());
+    }
+
+    static void tap(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.idle();
+    }
+}
