@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -27,7 +28,10 @@ import developers.nicotom.nt25.views.BasicView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -246,6 +250,124 @@ public class SquadTest {
         for (ChemistryThresholdsLayout.ChemistryView v : layout.subViews)
             sb.append(sb.length() == 0 ? "" : " ").append("LCN".charAt(v.type)).append(v.value).append('=').append(v.num);
         return sb.toString();
+    }
+
+    // J26: the search from an empty pitch slot lists the club's cards for that slot's position, best
+    // first, with the club's NT Champs versions; a version of a player already in the squad is
+    // refused; another is placed in the slot.
+    @Test
+    public void searchFromAnEmptySlotListsTheClubsCardsForItsPosition() {
+        db.putListInt("myClubPlayers", new ArrayList<>(sql("league = 10")));
+        db.addNTChampsCard(200361);                         // Quinan, GK, on the bench
+        db.putSquad(squad("Starter", 0, 0, 22, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 200361));
+        try (ActivityController<SquadEditorActivity> c = editor(0)) {
+            SquadEditorView squad = c.get().findViewById(R.id.squad);
+            tapCentre(squad, squad.cardRects[0]);
+            PlayerSearch.SearchResultsView results = c.get().findViewById(R.id.searchResultsView);
+            assertEquals(sql("league = 10 AND 'GK' IN (position, altPosition1, altPosition2, altPosition3)"), new HashSet<>(ids(results.results)));
+            assertBestFirst(results.results);
+            int red = ids(results.results).indexOf(200361);
+            assertEquals("fut25 gold ntchamps", results.results.get(red).cardType);
+            tapResult(results, red);
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.squadalreadycontains), ShadowToast.getTextOfLatestToast());
+            assertNull(squad.squad[0]);
+            int first = results.results.get(red == 0 ? 1 : 0).id;
+            tapResult(results, red == 0 ? 1 : 0);
+            assertEquals(first, (int) squad.squad[0].id);
+        }
+    }
+
+    // J26: the filters (positions, league, club, nation, card type) give the rows the database holds
+    // for them, less the squad's players; the sorts order them by rating or by club order.
+    @Test
+    public void searchFiltersGiveTheDatabaseRowsAndSortsOrderThem() {
+        ArrayList<Integer> all = new ArrayList<>(sql("1"));
+        db.putListInt("myClubPlayers", all);
+        db.putSquad(squad("Starter", 0, 0, 22, 0, 200362));   // Ivim, LB, Wickville
+        try (ActivityController<SquadEditorActivity> c = editor(0)) {
+            SquadEditorActivity a = c.get();
+            SquadEditorView squad = a.findViewById(R.id.squad);
+            View header = a.findViewById(R.id.searchHeader), positions = a.findViewById(R.id.positionSelector);
+            PlayerSearch.SearchResultsView results = a.findViewById(R.id.searchResultsView);
+            tapCentre(squad, squad.cardRects[2]);           // an empty CB slot
+            tapFilter(header);                              // open the filters
+            tapCentre(a.findViewById(R.id.param1));
+            tapText(positions, "LB");                       // LB as well as CB
+            tap(positions, positions.getWidth() / 2f, positions.getWidth() / 16f);   // close
+            tapCentre(a.findViewById(R.id.param3));
+            tapText(a.findViewById(R.id.leagueSelector), "Lowland League");
+            tapCentre(a.findViewById(R.id.param4));
+            tapText(a.findViewById(R.id.clubSelector), "Wickville Town");
+            tapFilter(header);                              // apply
+            assertEquals(new HashSet<>(Arrays.asList(200363, 200364)), new HashSet<>(ids(results.results)));
+            assertEquals(sql("league = 10 AND club = 13 AND (position IN ('LB', 'CB') OR altPosition1 IN ('LB', 'CB') OR altPosition2 IN ('LB', 'CB') OR altPosition3 IN ('LB', 'CB')) AND id != 200362"),
+                    new HashSet<>(ids(results.results)));
+            tapFilter(header);
+            tapCentre(a.findViewById(R.id.param1));
+            tapText(positions, "ANY");
+            tap(positions, positions.getWidth() / 2f, positions.getWidth() / 16f);
+            tapCentre(a.findViewById(R.id.param3));
+            tapText(a.findViewById(R.id.leagueSelector), "ANY");
+            tapCentre(a.findViewById(R.id.param5));
+            tapText(a.findViewById(R.id.nationSelector), "France");     // nation 18
+            tapCentre(a.findViewById(R.id.param2));
+            tapText(a.findViewById(R.id.cardTypeSelector), "Team of the Week");
+            View sort = a.findViewById(R.id.param6);
+            tap(sort, sort.getWidth() * 3 / 4f, sort.getHeight() * 20 / 50f);   // Low
+            tapFilter(header);
+            assertEquals(sql("nation = 18 AND cardType = 'fut25 gold if'"), new HashSet<>(ids(results.results)));
+            assertTrue(results.results.size() > 1);
+            for (int i = 1; i < results.results.size(); i++)
+                assertTrue(results.results.get(i - 1).rating <= results.results.get(i).rating);
+            tapFilter(header);
+            tap(sort, sort.getWidth() / 4f, sort.getHeight() * 37 / 50f);       // New: latest in the club first
+            tapFilter(header);
+            List<Integer> newest = ids(results.results);
+            newest.sort((x, y) -> all.indexOf(y) - all.indexOf(x));
+            assertEquals(newest, ids(results.results));
+        }
+    }
+
+    ActivityController<SquadEditorActivity> editor(int num) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquadEditorActivity.class).putExtra("num", num);
+        ActivityController<SquadEditorActivity> c = Robolectric.buildActivity(SquadEditorActivity.class, intent).setup();
+        run(1000);
+        return c;
+    }
+
+    static void assertBestFirst(List<PlayerEntity> players) {
+        for (int i = 1; i < players.size(); i++) assertTrue(players.get(i - 1).rating >= players.get(i).rating);
+    }
+
+    /** The ids of the rows of the bundled database that the condition picks. */
+    static Set<Integer> sql(String where) {
+        Set<Integer> ids = new LinkedHashSet<>();
+        try (Cursor cursor = MyApplication.get25PlayersDb().query("SELECT id FROM playerDatabase WHERE " + where + " ORDER BY id", null)) {
+            while (cursor.moveToNext()) ids.add(cursor.getInt(0));
+        }
+        return ids;
+    }
+
+    /** The search header's filter icon: opens the filters, or applies them when open. */
+    static void tapFilter(View header) {
+        tap(header, header.getWidth() - header.getHeight() / 2f, header.getHeight() / 2f);
+    }
+
+    /** Taps the middle of the first text the view draws equal to text. */
+    static void tapText(View v, String text) {
+        float[] at = {-1, -1};
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String t, float x, float y, Paint paint) {
+                if (at[0] < 0 && t.equals(text)) {
+                    at[0] = x + paint.measureText(t) / 2;
+                    at[1] = y - paint.getTextSize() / 3;
+                }
+            }
+        };
+        v.draw(canvas);
+        assertTrue("no " + text, at[0] >= 0);
+        tap(v, at[0], at[1]);
     }
 
     static MySquadsActivity.SquadObject squad(String name, int rating, int chemistry, int formation, int... ids) {
