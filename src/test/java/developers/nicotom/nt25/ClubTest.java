@@ -22,8 +22,9 @@ import developers.nicotom.nt25.activities.MarketResultsActivity;
 import developers.nicotom.nt25.activities.MyCardsActivity;
 import developers.nicotom.nt25.activities.MySquadsActivity;
 import developers.nicotom.nt25.activities.SBCMenuOneActivity;
-import developers.nicotom.nt25.data.ListsAndArrays;
+import developers.nicotom.nt25.activities.TransferListActivity;
 import developers.nicotom.nt25.data.TinyDB;
+import developers.nicotom.nt25.databases.PlayerDao;
 import developers.nicotom.nt25.databases.PlayerEntity;
 
 import java.util.ArrayList;
@@ -110,13 +111,13 @@ public class ClubTest {
             PlayerSelectView select = a.findViewById(R.id.playerSelectView);
             openSet(a, "Level Up Rewards");               // cards by rating: 90371, 90452, 90451
             openCard(a, 0);
-            ring(select, 2);                                // SELL
+            ring(select, 2);                                // SELL: 88 objective, 3 x (88 - 60)^3 / 10
             assertFalse(db.getMyClubPlayers().contains(90371));
-            assertEquals(1000 + ListsAndArrays.quickSellPrice(select.player), db.getCoins());
+            assertEquals(1000 + 6585, db.getCoins());
             ring(select, 1);                                // NEXT
             ring(select, 5);                                // TRANSFER
             assertFalse(db.getMyClubPlayers().contains(90452));
-            assertEquals(90452, ((developers.nicotom.nt25.activities.TransferListActivity.TransferItem) db.getTransferList().get(0)).id);
+            assertEquals(90452, ((TransferListActivity.TransferItem) db.getTransferList().get(0)).id);
             assertFalse(db.isFirstOwner(90452));
             ring(select, 1);                                // NEXT: 90451, not owned
             shadowOf(cm).setActiveNetworkInfo(null);
@@ -270,7 +271,7 @@ public class ClubTest {
         return c;
     }
 
-    static developers.nicotom.nt25.databases.PlayerDao pd() {
+    static PlayerDao pd() {
         return MyApplication.get25PlayersDb().playerDao();
     }
 
