@@ -130,10 +130,8 @@ public class SquadTest {
         db.putPlayer(200569);                               // a second ST, rated 84
         db.putSquad(squad("Starter", 0, 0, 22, Arrays.copyOf(WICKVILLE, 10)));
         db.putFormation(22);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquadEditorActivity.class).putExtra("num", 0);
-        try (ActivityController<SquadEditorActivity> c = Robolectric.buildActivity(SquadEditorActivity.class, intent).setup()) {
+        try (ActivityController<SquadEditorActivity> c = editor(0)) {
             SquadEditorActivity a = c.get();
-            run(1000);
             SquadEditorView squad = a.findViewById(R.id.squad);
             tapCentre(squad, squad.cardRects[10]);          // the empty ST slot: search for STs
             PlayerSearch.SearchResultsView results = a.findViewById(R.id.searchResultsView);
@@ -180,9 +178,7 @@ public class SquadTest {
     public void editorShowsRatingAndNewChemistryOfAHandWorkedSquad() {
         db.putSquad(squad("Hand", 0, 0, 22, HAND));
         db.putFormation(22);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquadEditorActivity.class).putExtra("num", 0);
-        try (ActivityController<SquadEditorActivity> c = Robolectric.buildActivity(SquadEditorActivity.class, intent).setup()) {
-            run(1000);
+        try (ActivityController<SquadEditorActivity> c = editor(0)) {
             SquadEditorView squad = c.get().findViewById(R.id.squad);
             RatingBarView bar = c.get().findViewById(R.id.ratingBar);
             assertEquals(Arrays.asList(85, 28), Arrays.asList(bar.rating, bar.chemistry));
@@ -328,6 +324,7 @@ public class SquadTest {
         }
     }
 
+    /** The editor as My Squads opens it (extra "num"). */
     ActivityController<SquadEditorActivity> editor(int num) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquadEditorActivity.class).putExtra("num", num);
         ActivityController<SquadEditorActivity> c = Robolectric.buildActivity(SquadEditorActivity.class, intent).setup();
