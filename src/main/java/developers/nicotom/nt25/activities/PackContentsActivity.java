@@ -180,8 +180,8 @@ public class PackContentsActivity extends AppCompatActivity {
 
             }
         });
-        // On back, the new cards still shown are stored first. sellAll then credits fullPrice as
-        // summed by the last refresh, and the activity closes.
+        // On back, the new cards still shown are stored first. sellAll then credits fullPrice,
+        // which keepAll has cut to the cards left to sell, and the activity closes.
         getOnBackPressedDispatcher().addCallback(this, new androidx.activity.OnBackPressedCallback(true /* enabled by default */) {
             @Override
             public void handleOnBackPressed() {
@@ -303,11 +303,15 @@ public class PackContentsActivity extends AppCompatActivity {
             } else {
                 if(!tinyDB.getMyClubPlayers().contains(p.id)) {
                     tinyDB.putPlayer(p.id);
-                    tinyDB.putFirstOwnerPlayer(p.id);
+                    if (firstOwnerPack)
+                        tinyDB.putFirstOwnerPlayer(p.id);
                 } else {
                     packContentsDuplicate.add(p);
+                    continue;
                 }
             }
+            // A stored card is no longer sold by sellAll.
+            fullPrice -= ListsAndArrays.quickSellPrice(p);
         }
         // New cards are settled either way, so the list is emptied.
         packContentsNew.clear();
@@ -591,7 +595,7 @@ public class PackContentsActivity extends AppCompatActivity {
             } else
             {
                 tinyDB.putPlayer(player.id);
-                if (firstOwnerPack) {
+                if (activity.firstOwnerPack) {
                     tinyDB.putFirstOwnerPlayer(player.id);
                 }
             }

@@ -185,7 +185,7 @@ public class PackStoreActivity extends NTActivity {
             put("ULTIMATE PACK"
                     , new Pack("ULTIMATE PACK", null, 30,30, 125000,
                     "125,000", 2500, "2,500", MyApplication.getContext().getString(R.string.RARE)
-                    , "The Largest Pack On The Market", "30 Rare Player Iems!", "",
+                    , "The Largest Pack On The Market", "30 Rare Player Items!", "",
                     ContextCompat.getColor(MyApplication.getContext(), R.color.gold), ContextCompat.getColor(MyApplication.getContext(), R.color.black), null, 75, 99, R.drawable.special_pack, null, "ULTIMATE PACK"));
 
             put("11 TOTW PACK"
@@ -1599,11 +1599,10 @@ public class PackStoreActivity extends NTActivity {
                                 openPack();
                                 return true;
                             }
+                            // Reaching this line means the balance was short.
+                            Toast.makeText(getContext(), "Not Enough Coins!", Toast.LENGTH_SHORT).show();
+                            ((PackStoreActivity) getContext()).showFullStore();
                         }
-                        // Reaching this line means the pack did not open: either the finger left
-                        // open1 or the balance was short.
-                        Toast.makeText(getContext(), "Not Enough Coins!", Toast.LENGTH_SHORT).show();
-                        ((PackStoreActivity) getContext()).showFullStore();
 
                     }
                     if (down2) {
@@ -1615,9 +1614,9 @@ public class PackStoreActivity extends NTActivity {
                                 openPack();
                                 return true;
                             }
+                            Toast.makeText(getContext(), "Not Enough NT Points!", Toast.LENGTH_SHORT).show();
+                            ((PackStoreActivity) getContext()).showFullStore();
                         }
-                        Toast.makeText(getContext(), "Not Enough NT Points!", Toast.LENGTH_SHORT).show();
-                        ((PackStoreActivity) getContext()).showFullStore();
                     }
                 }
 

@@ -117,11 +117,12 @@ public class PlayerPickActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Backing out still delivers whichever card is currently selected, but without packName.
+        // Backing out still delivers whichever card is currently selected, with packName.
         Intent intent = new Intent(this, PackContentsActivity.class);
         ArrayList<Integer> a = new ArrayList<>();
         a.add(ids.get(picked));
         intent.putExtra("packContents", a);
+        intent.putExtra("packName", packName);
         startActivity(intent);
         Player.removeAllResources();
         super.onBackPressed();
@@ -312,7 +313,7 @@ public class PlayerPickActivity extends AppCompatActivity {
             a.add(mainActivity.ids.get(mainActivity.picked));
             intent.putExtra("packContents", a);
             intent.putExtra("packName", mainActivity.packName);
-            // Resources are released before finish, and packName goes along, unlike the back path.
+            // Resources are released before finish, and packName goes along, as on the back path.
             mcontext.startActivity(intent);
             Player.removeAllResources();
             mainActivity.finish();
