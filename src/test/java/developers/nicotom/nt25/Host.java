@@ -19,6 +19,8 @@ import com.squareup.picasso.Downloader;
 import developers.nicotom.nt25.activities.CreateProfileActivity;
 import developers.nicotom.nt25.data.Objective;
 import developers.nicotom.nt25.data.TinyDB;
+import developers.nicotom.nt25.firebase.FirebaseLivePack;
+import developers.nicotom.nt25.firebase.FirebaseLiveRewardedAd;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -66,6 +68,9 @@ public final class Host {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // The live offers the home loaded in an earlier test are gone with its process on a device.
+        FirebaseLivePack.live = false;
+        FirebaseLiveRewardedAd.live = false;
         FirebaseFirestore.reset();
         Appodeal.reset();
         signIn(null);
