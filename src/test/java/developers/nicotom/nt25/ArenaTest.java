@@ -1,10 +1,7 @@
 package developers.nicotom.nt25;
 
 import static developers.nicotom.nt25.DuelTest.startDuel;
-import static developers.nicotom.nt25.DuelTest.tap;
-import static developers.nicotom.nt25.DuelTest.tapAt;
 import static developers.nicotom.nt25.DuelTest.tapPick;
-import static developers.nicotom.nt25.DuelTest.texts;
 import static developers.nicotom.nt25.DuelTest.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,20 +70,20 @@ public class ArenaTest {
         tinyDB.putOnlineDraftObject(record);
         try (ActivityController<DraftArenaMenuActivity> hub = Robolectric.buildActivity(DraftArenaMenuActivity.class).setup()) {
             Host.idle();
-            tap(hub.get().findViewById(R.id.rankRewardsButton));
+            Host.tap(hub.get().findViewById(R.id.rankRewardsButton));
             Intent next = Host.nextStarted(hub.get());
             assertEquals(RankRewardsActivity.class.getName(), next.getComponent().getClassName());
             try (ActivityController<RankRewardsActivity> c = Robolectric.buildActivity(RankRewardsActivity.class, next).setup()) {
                 Host.idle();
                 View ladder = c.get().findViewById(R.id.rankRewards);
                 View reward = c.get().findViewById(R.id.rankRewards2);
-                assertTrue(texts(ladder).contains("Rank 1-5"));
+                assertTrue(Host.drawnText(ladder).contains("Rank 1-5"));
                 assertReward(reward, "1,000 Coins", "GOLD PACK");
 
                 int w = ladder.getWidth(), h = ladder.getHeight();
-                tapAt(ladder, w * 11 / 30f, h * 3 / 4f + w / 40f); // down arrow
+                Host.tap(ladder, w * 11 / 30f, h * 3 / 4f + w / 40f); // down arrow
                 Host.advance(500);
-                assertTrue(texts(ladder).contains("Rank 6-10"));
+                assertTrue(Host.drawnText(ladder).contains("Rank 6-10"));
                 assertReward(reward, "1,500 Coins", "PREMIUM GOLD PACK");
             }
         }
@@ -100,13 +97,13 @@ public class ArenaTest {
         tinyDB.putLong("arenaTime", System.currentTimeMillis());
         try (ActivityController<DraftArenaMenuActivity> c = arenaTab()) {
             View enter = c.get().findViewById(R.id.enterArenaButton);
-            tap(enter);
+            Host.tap(enter);
             assertTrue(toasted("YOU DO NOT HAVE AN ARENA TOKEN"));
             assertFalse(tinyDB.inArena());
 
             tinyDB.putInt("arenaTokensLeft", 5);
             long before = System.currentTimeMillis();
-            tap(enter);
+            Host.tap(enter);
             assertTrue(toasted("YOU HAVE ENTERED THE ARENA"));
             assertEquals(4, tinyDB.getArenaTokens());
             assertTrue(tinyDB.getLong("arenaTime", 0) >= before);
@@ -172,7 +169,7 @@ public class ArenaTest {
         try (ActivityController<DraftArenaMenuActivity> c = arenaTab()) {
             View claim = c.get().findViewById(R.id.claimRewardButton);
             assertEquals(View.VISIBLE, claim.getVisibility());
-            tap(claim);
+            Host.tap(claim);
             assertTrue(toasted("REWARDS ADDED TO YOU INVENTORY"));
             assertEquals(List.of("JUMBO ARENA PICK", "JUMBO ARENA PICK"), tinyDB.getPacks());
             assertFalse(tinyDB.inArena());
@@ -186,7 +183,7 @@ public class ArenaTest {
     @Test
     public void rewardsTableShowsTwoPacksPerWinCount() {
         try (ActivityController<DraftArenaMenuActivity> hub = arenaTab()) {
-            tap(hub.get().findViewById(R.id.arenaRewardsButton));
+            Host.tap(hub.get().findViewById(R.id.arenaRewardsButton));
             Intent next = Host.nextStarted(hub.get());
             assertEquals(ArenaRewardsActivity.class.getName(), next.getComponent().getClassName());
             try (ActivityController<ArenaRewardsActivity> c = Robolectric.buildActivity(ArenaRewardsActivity.class, next).setup()) {
@@ -196,11 +193,11 @@ public class ArenaTest {
                 assertPacks(reward, "COMMON PACK", "COMMON PACK");
                 int w = ladder.getWidth(), h = ladder.getHeight();
                 for (int i = 0; i < 5; i++) {
-                    tapAt(ladder, w * 11 / 30f, h * 3 / 4f + w / 40f); // down arrow
+                    Host.tap(ladder, w * 11 / 30f, h * 3 / 4f + w / 40f); // down arrow
                     Host.advance(500);
                 }
                 assertPacks(reward, "81+ JUMBO ARENA PICK x2", "JUMBO ARENA PICK x3");
-                assertTrue(texts(ladder).containsAll(List.of("3", "4", "5", "6", "7")));
+                assertTrue(Host.drawnText(ladder).containsAll(List.of("3", "4", "5", "6", "7")));
                 assertEquals(5, circles(ladder));
             }
         }
@@ -214,10 +211,10 @@ public class ArenaTest {
         localTime(Calendar.FRIDAY, 14, 55, 0); // 7 h 5 min before the close at 22:00
         try (ActivityController<NTChampsActivity> c = Robolectric.buildActivity(NTChampsActivity.class).setup()) {
             Host.idle();
-            List<String> timer = texts(c.get().findViewById(R.id.ntchampstime));
+            List<String> timer = Host.drawnText(c.get().findViewById(R.id.ntchampstime));
             assertTrue(timer.toString(), timer.contains("Started") && timer.contains("NT Champs Ends In:"));
             assertTrue(timer.toString(), timer.stream().anyMatch(t -> t.startsWith("07:0")));
-            tap(c.get().findViewById(R.id.rankRewards));
+            Host.tap(c.get().findViewById(R.id.rankRewards));
             assertEquals(27, tinyDB.getNTChampsWins());
             assertEquals(50000, tinyDB.getCoins());
             assertFalse(toasted("REWARDS CLAIMED"));
@@ -226,16 +223,16 @@ public class ArenaTest {
         localTime(Calendar.SUNDAY, 22, 5, 0); // 4 days 13 h 55 min before Friday 12:00
         try (ActivityController<NTChampsActivity> c = Robolectric.buildActivity(NTChampsActivity.class).setup()) {
             Host.idle();
-            List<String> timer = texts(c.get().findViewById(R.id.ntchampstime));
+            List<String> timer = Host.drawnText(c.get().findViewById(R.id.ntchampstime));
             assertTrue(timer.toString(), timer.contains("NT Champs Starts In:"));
             assertTrue(timer.toString(), timer.stream().anyMatch(t -> t.startsWith("109:5")));
             View rewards = c.get().findViewById(R.id.rankRewards);
-            tap(rewards);
+            Host.tap(rewards);
             assertTrue(toasted("REWARDS CLAIMED"));
             assertEquals(List.of("RARE PLAYERS PACK", "JUMBO NTCHAMPS PICK"), tinyDB.getPacks());
             assertEquals(210000, tinyDB.getCoins());
             assertEquals(0, tinyDB.getNTChampsWins());
-            tap(rewards);
+            Host.tap(rewards);
             assertEquals(210000, tinyDB.getCoins());
             assertEquals(2, tinyDB.getPacks().size());
         }
@@ -260,14 +257,14 @@ public class ArenaTest {
     }
 
     static void assertReward(View panel, String coins, String packKey) {
-        String shown = String.join(" ", texts(panel));
+        String shown = String.join(" ", Host.drawnText(panel));
         assertTrue(shown, shown.contains(coins));
         assertTrue(shown, shown.contains(PackStoreActivity.Pack.packs.get(packKey).name));
     }
 
     /** The two pack labels of an arena rewards row: pack name plus " xN" unless N is 1. */
     static void assertPacks(View panel, String first, String second) {
-        String shown = String.join(" ", texts(panel));
+        String shown = String.join(" ", Host.drawnText(panel));
         for (String label : new String[]{first, second}) {
             String[] parts = label.split(" x(?=\\d+$)");
             String expected = PackStoreActivity.Pack.packs.get(parts[0]).name + (parts.length > 1 ? " x" + parts[1] : "");

@@ -8,13 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -79,16 +74,16 @@ public class ClubTest {
             View tabs = c.get().findViewById(R.id.promoLeagueTabs);
             ViewGroup grid = c.get().findViewById(R.id.grid);
             tap(tabs, tabs.getWidth() * 3 / 6f, tabs.getHeight() / 2f);
-            run(1000);
+            Host.frames(1000);
             assertEquals(10, grid.getChildCount());
             tapCentre(child(grid, "Lowland League"));
-            run(1000);
+            Host.frames(1000);
             String clubs = shownChildren(grid);
             assertEquals(13, grid.getChildCount());
             assertTrue(clubs, clubs.contains("Wickville Town|1/11|"));
             assertTrue(shown(tabs).contains("Lowland League"));
             c.get().onBackPressed();
-            run(1000);
+            Host.frames(1000);
             assertEquals(10, grid.getChildCount());
             assertTrue(shownChildren(grid).contains("Lowland League|"));
             assertTrue(shown(tabs).contains("Leagues"));
@@ -134,7 +129,7 @@ public class ClubTest {
             assertEquals(90451, market.getIntExtra("player", 0));
             ring(select, 0);                                // CLOSE
             a.onBackPressed();
-            run(1000);
+            Host.frames(1000);
             openSet(a, "Flashback SBCs");
             openCard(a, 0);
             ring(select, 7);                                // Go To SBC
@@ -170,13 +165,13 @@ public class ClubTest {
             refused(select);
             ring(select, 0);
             a.onBackPressed();
-            run(1000);
+            Host.frames(1000);
             openSet(a, "Flashback SBCs");                  // 201093, 201092, 201091 (owned, 1 SBC squad)
             openCard(a, 2);
             refused(select);
             ring(select, 0);
             a.onBackPressed();
-            run(1000);
+            Host.frames(1000);
             openSet(a, "Icons");
             openCard(a, 0);                                 // 200007, a plain club card
             ring(select, 5);
@@ -210,17 +205,17 @@ public class ClubTest {
             View tabs = a.findViewById(R.id.promoLeagueTabs);
             ViewGroup evos = a.findViewById(R.id.evoLayout);
             tap(tabs, tabs.getWidth() * 5 / 6f, tabs.getHeight() / 2f);
-            run(1000);
+            Host.frames(1000);
             assertEquals("Golden Glow Up I|+3 Upgrade to a Low Rated Gold Player Item|80 +3|\n"
                     + "Golden Glow Up II|+2 Upgrade to a Mid Rated Gold Player Item|83 +2|\n"
                     + "Relentless Winger|+2 Upgrade to a Mid Rated Gold Winger|83 +1|\n", shownChildren(evos));
             View row = evos.getChildAt(1);
             tapCentre(row);                                 // open Golden Glow Up II: its offer
-            run(500);
+            Host.frames(500);
             assertTrue(shown(row).contains("|83 +2|Position:|"));
             row = evos.getChildAt(0);
             tapCentre(row);                                 // open Golden Glow Up I
-            run(500);
+            Host.frames(500);
             tapButton(row);                                 // Start Evolution: the search for it
             PlayerSearch.SearchResultsView results = a.findViewById(R.id.searchResultsView);
             assertEquals(View.VISIBLE, a.findViewById(R.id.playerSearch).getVisibility());
@@ -231,19 +226,19 @@ public class ClubTest {
             assertEquals("fut25 gold evo i", db.getEvoPlayerEntity(1).cardType);
             assertEquals(200470, (int) db.getEvoPlayerEntity(1).id);
             assertEquals(Arrays.asList(201000, 200665), db.getMyClubPlayers());
-            run(500);
+            Host.frames(500);
             ShadowToast.reset();
             tapButton(row);                                 // Finish before the requirements
             assertEquals("Complete the Requirements To Finish this Evolution", ShadowToast.getTextOfLatestToast());
             for (int i = 0; i < 15; i++) db.addEvolutionStat("match");
             for (int i = 0; i < 8; i++) db.addEvolutionStat("cleansheet");
             tap(tabs, tabs.getWidth() / 6f, tabs.getHeight() / 2f);
-            run(500);
+            Host.frames(500);
             tap(tabs, tabs.getWidth() * 5 / 6f, tabs.getHeight() / 2f);
-            run(1000);
+            Host.frames(1000);
             row = evos.getChildAt(0);
             tapCentre(row);
-            run(500);
+            Host.frames(500);
             tapButton(row);                                 // Finish Evolution
         }
         PlayerEntity grown = db.getEvoPlayerEntity(1);
@@ -267,7 +262,7 @@ public class ClubTest {
 
     ActivityController<MyCardsActivity> open() {
         ActivityController<MyCardsActivity> c = Robolectric.buildActivity(MyCardsActivity.class).setup();
-        run(1000);
+        Host.frames(1000);
         return c;
     }
 
@@ -277,7 +272,7 @@ public class ClubTest {
 
     void openSet(MyCardsActivity a, String title) {
         tapCentre(child(a.findViewById(R.id.grid), title));
-        run(1000);
+        Host.frames(1000);
     }
 
     /** Taps card i of the results grid (four per row). */
@@ -285,7 +280,7 @@ public class ClubTest {
         View cards = a.findViewById(R.id.myCardsView);
         float w = cards.getWidth() / 4f, h = (cards.getWidth() / 4) * 136 / 116f;
         tap(cards, (i % 4 + .5f) * w, (i / 4 + .5f) * h);
-        run(100);
+        Host.frames(100);
     }
 
     /** Taps sector i (clockwise from twelve o'clock) of the player panel's ring. */
@@ -309,29 +304,17 @@ public class ClubTest {
     /** The texts a view draws, each followed by '|'. */
     static String shown(View v) {
         StringBuilder sb = new StringBuilder();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                sb.append(text).append('|');
-            }
-        };
-        v.draw(canvas);
+        for (String text : Host.drawnText(v)) sb.append(text).append('|');
         return sb.toString();
-    }
-
-    /** Lets ms of time pass a frame at a time, so posts made along the way run too. */
-    static void run(long ms) {
-        for (long t = 0; t < ms; t += 16) Host.advance(16);
     }
 
     static void tapCentre(View v) {
         tap(v, v.getWidth() / 2f, v.getHeight() / 2f);
     }
 
+    /** Host.tap, then what it set off runs. */
     static void tap(View v, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.tap(v, x, y);
         Host.idle();
     }
 }

@@ -4,7 +4,6 @@ import static developers.nicotom.nt25.SeasonsTest.draw;
 import static developers.nicotom.nt25.SeasonsTest.profile;
 import static developers.nicotom.nt25.SeasonsTest.putSquad;
 import static developers.nicotom.nt25.SeasonsTest.squad;
-import static developers.nicotom.nt25.SeasonsTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,7 +54,7 @@ public class CupsTest {
             assertEquals(3, list.getChildCount());
             int[] ids = new int[3];
             for (int i = 0; i < 3; i++) {
-                tap(list.getChildAt(i));
+                Host.tap(list.getChildAt(i));
                 Intent started = Host.nextStarted(c.get());
                 assertEquals(CupsActivity.class.getName(), started.getComponent().getClassName());
                 ids[i] = started.getIntExtra("id", 0);
@@ -72,7 +71,7 @@ public class CupsTest {
             db.putCupCompleted(3);
             for (int i = 0; i < 3; i++) {
                 ShadowToast.reset();
-                tap(list.getChildAt(i));
+                Host.tap(list.getChildAt(i));
                 if (ids[i] == 3) {
                     assertEquals("You Have Already Completed This Cup", ShadowToast.getTextOfLatestToast());
                     assertNull(Host.nextStarted(c.get()));
@@ -82,7 +81,7 @@ public class CupsTest {
                 }
             }
             db.putCupCompleted(1);
-            tap(list.getChildAt(indexOf(ids, 1)));
+            Host.tap(list.getChildAt(indexOf(ids, 1)));
             assertEquals("You Have Already Completed This Cup", ShadowToast.getTextOfLatestToast());
             assertNull(Host.nextStarted(c.get()));
         }
@@ -104,7 +103,7 @@ public class CupsTest {
                 assertEquals(11, names.size());
             }
             Host.advance(500);
-            tap(c.get().findViewById(R.id.nextMatch));
+            Host.tap(c.get().findViewById(R.id.nextMatch));
             Intent match = Host.nextStarted(c.get());
             assertEquals(MatchSimulatorActivity.class.getName(), match.getComponent().getClassName());
             assertEquals(1, match.getIntExtra("id", 0));
@@ -114,7 +113,7 @@ public class CupsTest {
         try (ActivityController<CupsActivity> c = Robolectric.buildActivity(CupsActivity.class, new Intent().putExtra("id", 1)).setup()) {
             assertArrayEquals(opponents, db.getCupSquads(1));
             Host.advance(500);
-            tap(c.get().findViewById(R.id.nextMatch));
+            Host.tap(c.get().findViewById(R.id.nextMatch));
             Intent match = Host.nextStarted(c.get());
             assertEquals(1, match.getIntExtra("id", 0));
             assertEquals(1, match.getIntExtra("round", -1));
@@ -130,26 +129,26 @@ public class CupsTest {
         try (ActivityController<CupsActivity> c = Robolectric.buildActivity(CupsActivity.class, new Intent().putExtra("id", 1)).setup()) {
             Host.advance(500);
             View next = c.get().findViewById(R.id.nextMatch);
-            tap(next);
+            Host.tap(next);
             assertEquals("YOUR SQUAD DOES NOT MEET THE REQUIREMENTS", ShadowToast.getTextOfLatestToast());
 
             putSquad(db, squad("fut25 gold if", 2));
             c.pause().resume();
             Host.advance(500);
             db.putCupRound(1, 4);
-            tap(next);
+            Host.tap(next);
             assertEquals("YOU HAVE BEEN KNOCKED OUT", ShadowToast.getTextOfLatestToast());
             db.putCupRound(1, 9);
-            tap(next);
+            Host.tap(next);
             assertEquals("YOU HAVE ALREADY WON THIS CUP", ShadowToast.getTextOfLatestToast());
             db.putCupRound(1, 3);
-            tap(next);
+            Host.tap(next);
             assertEquals("YOU ARE NOT ON THIS ROUND", ShadowToast.getTextOfLatestToast());
             assertNull(Host.nextStarted(c.get()));
 
             // it has scrolled to the pending round's page, where the tap plays
             Host.advance(500);
-            tap(next);
+            Host.tap(next);
             assertEquals(1, Host.nextStarted(c.get()).getIntExtra("round", -1));
         }
     }
@@ -162,7 +161,7 @@ public class CupsTest {
         try (ActivityController<CupsActivity> c = Robolectric.buildActivity(CupsActivity.class, new Intent().putExtra("id", 1)).setup()) {
             View rewards = c.get().findViewById(R.id.rewards);
             assertTrue(draw(rewards).texts.contains("You Won the Cup!"));
-            tap(rewards);
+            Host.tap(rewards);
             assertEquals("Rewards Claimed", ShadowToast.getTextOfLatestToast());
             assertTrue(c.get().isFinishing());
         }
@@ -180,7 +179,7 @@ public class CupsTest {
         cupState(db, 1, 5);
         int coins = db.getCoins(), packs = db.getPacks().size();
         try (ActivityController<CupsActivity> c = Robolectric.buildActivity(CupsActivity.class, new Intent().putExtra("id", 1)).setup()) {
-            tap(c.get().findViewById(R.id.rewards));
+            Host.tap(c.get().findViewById(R.id.rewards));
             assertEquals("Win The Cup To Earn This Reward", ShadowToast.getTextOfLatestToast());
             assertFalse(c.get().isFinishing());
         }
@@ -196,7 +195,7 @@ public class CupsTest {
             // the round number stands one space after the label as drawn
             assertEquals(drawn.textX.get(label) + drawn.paints.get(label + 1).measureText("You Lost in Round: "),
                     drawn.textX.get(label + 1), 0.5f);
-            tap(rewards);
+            Host.tap(rewards);
             assertEquals("Rewards Claimed", ShadowToast.getTextOfLatestToast());
             assertTrue(c.get().isFinishing());
         }

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -91,15 +90,15 @@ public class DraftTest {
         tinyDB.putBestRetroNewDraft(109);
         DraftMenuActivity hub = open(DraftMenuActivity.class, new Intent());  // the home sends no extras
 
-        tap(hub.findViewById(R.id.classic));
+        Host.tap(hub.findViewById(R.id.classic));
         Intent classic = Host.nextStarted(hub);
         assertEquals(DraftFormationActivity.class.getName(), classic.getComponent().getClassName());
         assertEquals(0, classic.getIntExtra("type", -1));
-        tap(hub.findViewById(R.id.retro));
+        Host.tap(hub.findViewById(R.id.retro));
         Intent retro = Host.nextStarted(hub);
         assertEquals(DraftFormationActivity.class.getName(), retro.getComponent().getClassName());
         assertEquals(1, retro.getIntExtra("type", -1));
-        tap(hub.findViewById(R.id.online));
+        Host.tap(hub.findViewById(R.id.online));
         assertEquals(DraftArenaMenuActivity.class.getName(), Host.nextStarted(hub).getComponent().getClassName());
 
         assertTrue(record(hub.findViewById(R.id.classic)).texts.containsAll(Arrays.asList("Classic", "171", "New", "112")));
@@ -148,7 +147,7 @@ public class DraftTest {
             if (retro) fromFormation.putExtra("retro", true);
             DraftActivity a = open(DraftActivity.class, fromFormation);
             View submit = a.findViewById(R.id.submit);
-            tap(submit);
+            Host.tap(submit);
             assertEquals(a.getString(R.string.choosesubs), ShadowToast.getTextOfLatestToast());
             assertEquals(retro ? 200 : 0, tinyDB.getXP());
 
@@ -156,15 +155,15 @@ public class DraftTest {
             draftAll(a, retro ? MyApplication.getRetroPlayersDb() : MyApplication.get25PlayersDb());
             int coins = tinyDB.getCoins(), packs = tinyDB.getPacks().size();
             int score = squad.rating + squad.chemistry;
-            tap(submit);
+            Host.tap(submit);
             assertEquals(retro ? 2 : 1, tinyDB.getObjectiveNumber("Any Draft"));
             assertEquals(retro ? 400 : 200, tinyDB.getXP());
             assertEquals(score, retro ? tinyDB.getBestRetroDraft() : tinyDB.getBestNewDraft());
-            tap(submit);  // submitted already
+            Host.tap(submit);  // submitted already
             assertEquals(a.getString(R.string.choosesubs), ShadowToast.getTextOfLatestToast());
             assertEquals(retro ? 400 : 200, tinyDB.getXP());
 
-            run(3000);
+            Host.frames(3000);
             Recorder summary = record(a.findViewById(R.id.summaryView));
             assertTrue(summary.texts.contains(String.valueOf(score)));
             // the chemistry bar stays on its track and the squad ring within a turn, for either chemistry
@@ -175,7 +174,7 @@ public class DraftTest {
             }
             for (float sweep : summary.sweeps) assertTrue(sweep <= 360);
 
-            run(1600);
+            Host.frames(1600);
             assertTrue(tinyDB.getCoins() > coins);
             assertTrue(tinyDB.getPacks().size() > packs);
         }
@@ -219,7 +218,7 @@ public class DraftTest {
         pick(squad, picks, db, 0);
         for (int slot : new int[]{0, 9}) {  // the goalkeeper and the striker
             if (squad.squad[slot] != null) continue;
-            tap(squad, squad.cardRects[slot].centerX(), squad.cardRects[slot].centerY());
+            Host.tap(squad, squad.cardRects[slot].centerX(), squad.cardRects[slot].centerY());
             pick(squad, picks, db, 0);
         }
         int empty = 1;
@@ -253,7 +252,7 @@ public class DraftTest {
         DraftActivity a = open(DraftActivity.class, new Intent().putExtra("formation", 8));
         DraftSquadView squad = a.findViewById(R.id.squad);
         draftAll(a, MyApplication.get25PlayersDb());
-        tap(a.findViewById(R.id.submit));
+        Host.tap(a.findViewById(R.id.submit));
         int score = squad.rating + squad.chemistry;
         int round = score >= 117 ? 4 : score >= 116 ? 3 : score >= 115 ? 2 : score >= 114 ? 1 : 0;
         Set<Integer> leagues = new HashSet<>(), clubs = new HashSet<>(), nations = new HashSet<>();
@@ -267,14 +266,14 @@ public class DraftTest {
         }
         int coins = tinyDB.getCoins() + 75 * (leagues.size() + clubs.size() + nations.size()) + (best - 74) * (best - 74);
 
-        run(4600);
+        Host.frames(4600);
         assertEquals(coins, tinyDB.getCoins());
         List<String> packs = tinyDB.getPacks();
         assertTrue(packs.toString(), Arrays.stream(DraftRewardsView.rewards[round])
                 .anyMatch(r -> r[0].equals(packs.get(0)) && Integer.parseInt(r[1]) == packs.size()));
-        run(2600);
+        Host.frames(2600);
         assertEquals(ROUNDS[round], roundShown(record(a.findViewById(R.id.rewardsView))));
-        run(5000);  // the reveal has ended; the ad offer comes and goes untaken
+        Host.frames(5000);  // the reveal has ended; the ad offer comes and goes untaken
         assertEquals(coins, tinyDB.getCoins());
         assertEquals(packs, tinyDB.getPacks());
     }
@@ -297,14 +296,14 @@ public class DraftTest {
             for (int round = 0; round < 5; round++) {
                 squad.rating = (newChem ? 113 : 180) + round - squad.chemistry;
                 rewards.setValues(squad);
-                run(2600);
+                Host.frames(2600);
                 assertEquals(ROUNDS[round], roundShown(record(rewards)));
                 assertEquals(newChem ? round / 4 : 1 + round / 4, tinyDB.getNTChampsWins());
             }
         }
         localTime(Calendar.TUESDAY, 15);
         rewards.setValues(squad);
-        run(2600);
+        Host.frames(2600);
         assertEquals(ROUNDS[4], roundShown(record(rewards)));
         assertEquals(2, tinyDB.getNTChampsWins());
     }
@@ -315,17 +314,17 @@ public class DraftTest {
     public void takingTheRewardedAdOfferPaysItAndLeaves() {
         DraftActivity a = open(DraftActivity.class, new Intent().putExtra("formation", 8));
         draftAll(a, MyApplication.get25PlayersDb());
-        tap(a.findViewById(R.id.submit));
+        Host.tap(a.findViewById(R.id.submit));
         View offer = a.findViewById(R.id.rewarded_ad_layout);
-        run(7600);
+        Host.frames(7600);
         assertNotEquals(View.VISIBLE, offer.getVisibility());
-        run(200);
+        Host.frames(200);
         assertEquals(View.VISIBLE, offer.getVisibility());
         DraftActivity.RewardedAdButton button = a.findViewById(R.id.rewarded_ad_button);
         int num = button.num;
         assertTrue(num >= 500 && num <= 1000 && num % 100 == 0 || num >= 50_000 && num <= 100_000 && num % 10_000 == 0);
         int coins = tinyDB.getCoins(), points = tinyDB.getPoints();
-        tap(button);
+        Host.tap(button);
         assertFalse(a.isFinishing());
         Host.idle();  // the stand-in ad plays to its reward
         assertEquals(num <= 1000 ? num : 0, tinyDB.getPoints() - points);
@@ -367,15 +366,15 @@ public class DraftTest {
     static DraftActivity finishedDraft() {
         DraftActivity a = open(DraftActivity.class, new Intent().putExtra("formation", 8));
         draftAll(a, MyApplication.get25PlayersDb());
-        tap(a.findViewById(R.id.submit));
-        run(7000);
+        Host.tap(a.findViewById(R.id.submit));
+        Host.frames(7000);
         return a;
     }
 
     /** Taps the middle of the on-screen part of a button the view keeps as a rect. */
     static void tapRect(View v, String rectName) {
         RectF r = (RectF) field(v, rectName);
-        tap(v, r.centerX(), (Math.max(r.top, 0) + Math.min(r.bottom, v.getHeight())) / 2);
+        Host.tap(v, r.centerX(), (Math.max(r.top, 0) + Math.min(r.bottom, v.getHeight())) / 2);
     }
 
     /** A value a view keeps to itself (layout rects, computed padding). */
@@ -410,7 +409,7 @@ public class DraftTest {
     /** Starts a screen with the extras its caller sends and lets it lay out and settle. */
     static <T extends Activity> T open(Class<T> screen, Intent extras) {
         T activity = Robolectric.buildActivity(screen, extras).setup().get();
-        run(500);
+        Host.frames(500);
         return activity;
     }
 
@@ -423,7 +422,7 @@ public class DraftTest {
             if (squad.squad[slot] != null) continue;
             showPanel(squad, slot < 11 ? 0 : slot < 18 ? 1 : 2);
             RectF r = slot < 11 ? squad.cardRects[slot] : squad.benchRects[slot - 11];
-            tap(squad, r.centerX(), r.centerY());
+            Host.tap(squad, r.centerX(), r.centerY());
             assertEquals(View.VISIBLE, picks.getVisibility());
             Player taken = pick(squad, picks, db, slot % 5);
             assertSame(taken, squad.squad[slot]);
@@ -439,19 +438,19 @@ public class DraftTest {
             assertEquals(p.fullName, db.playerDao().findByID(p.id).fullName);
         }
         Player taken = picks.draftPicks[k];
-        tap(picks, picks.draftRects[k].centerX(), picks.draftRects[k].centerY());
-        run(100);
+        Host.tap(picks, picks.draftRects[k].centerX(), picks.draftRects[k].centerY());
+        Host.frames(100);
         return taken;
     }
 
     /** 0 closes bench and reserves, 1 opens the bench, 2 the reserves, by their tabs on the pitch. */
     static void showPanel(SquadView squad, int panel) {
-        if (squad.benchHeight > 0 && panel != 1) tap(squad, squad.benchRect.centerX(), squad.benchRect.centerY());
-        if (squad.reserveHeight > 0 && panel != 2) tap(squad, squad.reservesRect.centerX(), squad.reservesRect.centerY());
-        run(300);
-        if (squad.benchHeight == 0 && panel == 1) tap(squad, squad.benchRect.centerX(), squad.benchRect.centerY());
-        if (squad.reserveHeight == 0 && panel == 2) tap(squad, squad.reservesRect.centerX(), squad.reservesRect.centerY());
-        run(300);
+        if (squad.benchHeight > 0 && panel != 1) Host.tap(squad, squad.benchRect.centerX(), squad.benchRect.centerY());
+        if (squad.reserveHeight > 0 && panel != 2) Host.tap(squad, squad.reservesRect.centerX(), squad.reservesRect.centerY());
+        Host.frames(300);
+        if (squad.benchHeight == 0 && panel == 1) Host.tap(squad, squad.benchRect.centerX(), squad.benchRect.centerY());
+        if (squad.reserveHeight == 0 && panel == 2) Host.tap(squad, squad.reservesRect.centerX(), squad.reservesRect.centerY());
+        Host.frames(300);
     }
 
     /** A live draft objective on the server that any squad meets, loaded as the home does at start-up. */
@@ -488,24 +487,10 @@ public class DraftTest {
         return ids;
     }
 
-    /** Lets ms pass in frame steps: with paused frames, each clock step delivers one frame. */
-    static void run(long ms) {
-        for (long t = 0; t < ms; t += 20) Host.advance(20);
-    }
-
-    static void tap(View v) {
-        tap(v, v.getWidth() / 2f, v.getHeight() / 2f);
-    }
-
-    static void tap(View v, float x, float y) {
-        touch(v, MotionEvent.ACTION_DOWN, x, y);
-        touch(v, MotionEvent.ACTION_UP, x, y);
-    }
-
     static void drag(View v, float x, float fromY, float toY) {
-        touch(v, MotionEvent.ACTION_DOWN, x, fromY);
-        touch(v, MotionEvent.ACTION_MOVE, x, toY);
-        touch(v, MotionEvent.ACTION_UP, x, toY);
+        Host.touch(v, MotionEvent.ACTION_DOWN, x, fromY);
+        Host.touch(v, MotionEvent.ACTION_MOVE, x, toY);
+        Host.touch(v, MotionEvent.ACTION_UP, x, toY);
     }
 
     static void drag(View v, RectF from, RectF to) {
@@ -515,20 +500,15 @@ public class DraftTest {
     }
 
     static void down(View v, RectF r) {
-        touch(v, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY());
+        Host.touch(v, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY());
     }
 
     static void move(View v, RectF r) {
-        touch(v, MotionEvent.ACTION_MOVE, r.centerX(), r.centerY());
+        Host.touch(v, MotionEvent.ACTION_MOVE, r.centerX(), r.centerY());
     }
 
     static void up(View v, RectF r) {
-        touch(v, MotionEvent.ACTION_UP, r.centerX(), r.centerY());
-    }
-
-    static void touch(View v, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        Host.touch(v, MotionEvent.ACTION_UP, r.centerX(), r.centerY());
     }
 
     static Recorder record(View v) {

@@ -14,8 +14,6 @@ import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.Message;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -92,7 +90,7 @@ public class DuelTest {
 
         try (ActivityController<DraftMenuActivity> draftMenu = Robolectric.buildActivity(DraftMenuActivity.class).setup()) {
             Host.idle();
-            tap(draftMenu.get().findViewById(R.id.online));
+            Host.tap(draftMenu.get().findViewById(R.id.online));
             Intent toHub = Host.nextStarted(draftMenu.get());
             assertEquals(DraftArenaMenuActivity.class.getName(), toHub.getComponent().getClassName());
             try (ActivityController<DraftArenaMenuActivity> c = Robolectric.buildActivity(DraftArenaMenuActivity.class, toHub).setup()) {
@@ -154,7 +152,7 @@ public class DuelTest {
             for (int round = 0; round < 40 && !(joined && hosted); round++) {
                 String waiting = waitingRoomOf(RIVAL);
                 if (waiting == null) waiting = rivalOpensRoom(7, true, 0);
-                tap(menu.findViewById(R.id.playDraftBattleButton));
+                Host.tap(menu.findViewById(R.id.playDraftBattleButton));
                 Host.idle();
                 String mine = waitingRoomOf(ME);
                 Intent wheels;
@@ -166,7 +164,7 @@ public class DuelTest {
                     assertEquals(990912233L, room.get("awayBadge"));
                     assertEquals(waiting, tinyDB.getCurrentDuel());
                     assertFalse(tinyDB.getIsHomePlayer());
-                    assertEquals(List.of("Opponent Found!"), texts(status));
+                    assertEquals(List.of("Opponent Found!"), Host.drawnText(status));
                     Host.advance(1000);
                     wheels = Host.nextStarted(menu);
                     assertExtras(wheels, 7, false, "Rival FC", 114, 0);
@@ -176,7 +174,7 @@ public class DuelTest {
                     Map<String, Object> room = room(mine);
                     assertEquals("My Club", room.get("homeClubName"));
                     rivalJoins(mine, 0);
-                    assertEquals(List.of("Opponent Found!"), texts(status));
+                    assertEquals(List.of("Opponent Found!"), Host.drawnText(status));
                     assertEquals(mine, tinyDB.getCurrentDuel());
                     assertTrue(tinyDB.getIsHomePlayer());
                     Host.advance(1000);
@@ -201,19 +199,19 @@ public class DuelTest {
             View play = menu.findViewById(R.id.playDraftBattleButton);
             View overlay = menu.findViewById(R.id.find_opponent_layout);
 
-            tap(play);
+            Host.tap(play);
             assertEquals("YOU MUST LOGIN TO USE THIS FEATURE", ShadowToast.getTextOfLatestToast());
 
             Host.signIn(ME);
             ConnectivityManager cm = (ConnectivityManager) menu.getSystemService(Context.CONNECTIVITY_SERVICE);
             android.net.NetworkInfo online = cm.getActiveNetworkInfo();
             shadowOf(cm).setActiveNetworkInfo(null);
-            tap(play);
+            Host.tap(play);
             assertEquals("Connect To The Internet to Search For an Opponent", ShadowToast.getTextOfLatestToast());
             assertEquals(View.GONE, overlay.getVisibility());
 
             shadowOf(cm).setActiveNetworkInfo(online);
-            tap(play);
+            Host.tap(play);
             Host.idle();
             assertEquals(View.VISIBLE, overlay.getVisibility());
             assertNotNull(waitingRoomOf(ME));
@@ -561,7 +559,7 @@ public class DuelTest {
     static void tapPick(DraftDuelActivity duel, int i) {
         View v = duel.draftPicksView;
         float h = v.getHeight();
-        tapAt(v, v.getWidth() / 2f, h * 3 / 19 + h * 14 / 19 * (i + 0.5f) / 5);
+        Host.tap(v, v.getWidth() / 2f, h * 3 / 19 + h * 14 / 19 * (i + 0.5f) / 5);
     }
 
     static boolean toasted(String text) {
@@ -618,25 +616,6 @@ public class DuelTest {
     }
 
     // ---- the user's finger and eyes ----
-
-    static void tap(View v) {
-        tapAt(v, v.getWidth() / 2f, v.getHeight() / 2f);
-    }
-
-    static void tapAt(View v, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-        v.dispatchTouchEvent(down);
-        v.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-    }
-
-    /** The strings a view draws. */
-    static List<String> texts(View v) {
-        return drawn(v).texts;
-    }
 
     static TextCanvas drawn(View v) {
         TextCanvas canvas = new TextCanvas(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()));

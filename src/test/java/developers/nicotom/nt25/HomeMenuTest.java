@@ -3,12 +3,7 @@ package developers.nicotom.nt25;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.RectF;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -59,27 +54,14 @@ public class HomeMenuTest {
         tinyDB.putBoolean("ads", true);
     }
 
+    /** Host.tap, then what it set off runs. */
     static void tap(View v, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.tap(v, x, y);
         Host.idle();
     }
 
     static void tap(View v) {
         tap(v, v.getWidth() / 2f, v.getHeight() / 2f);
-    }
-
-    /** The texts a view draws. */
-    static List<String> drawnTexts(View v) {
-        List<String> texts = new ArrayList<>();
-        v.draw(new Canvas(Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                texts.add(text);
-            }
-        });
-        return texts;
     }
 
     static Object field(Object o, String name) {
@@ -153,12 +135,12 @@ public class HomeMenuTest {
         tinyDB.addXP(1500);
         try (ActivityController<HomeMenuActivity> c = home()) {
             HeaderView header = c.get().findViewById(R.id.headerView);
-            List<String> texts = drawnTexts(header);
+            List<String> texts = Host.drawnText(header);
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Nico FC", "1,234,567", "4,321", "1", "1500/2000 XP")));
             tinyDB.addXP(2_000_000 - 1500);
             tinyDB.removeCoins(234567);
             c.pause().resume();
-            texts = drawnTexts(header);
+            texts = Host.drawnText(header);
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1,000,000", "45", "2000000 XP")));
         }
     }
@@ -181,7 +163,7 @@ public class HomeMenuTest {
         try (ActivityController<HomeMenuActivity> c = home()) {
             rename(c.get(), "Fourteen Chars");
             assertEquals("Fourteen Chars", tinyDB.getClubName());
-            assertTrue(drawnTexts(c.get().findViewById(R.id.headerView)).contains("Fourteen Chars"));
+            assertTrue(Host.drawnText(c.get().findViewById(R.id.headerView)).contains("Fourteen Chars"));
         }
     }
 
@@ -220,7 +202,7 @@ public class HomeMenuTest {
             assertEquals(53000, tinyDB.getCoins());
             assertEquals(Arrays.asList("PREMIUM GOLD PACK"), tinyDB.getPacks());
             assertEquals(1, tinyDB.getDailyRewardsDayOn());
-            assertTrue(drawnTexts(a.findViewById(R.id.headerView)).contains("53,000"));
+            assertTrue(Host.drawnText(a.findViewById(R.id.headerView)).contains("53,000"));
         }
         try (ActivityController<HomeMenuActivity> c = home()) {
             assertEquals(View.INVISIBLE, c.get().findViewById(R.id.dailyRewardsLayout).getVisibility());

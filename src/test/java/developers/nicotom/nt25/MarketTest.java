@@ -11,8 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.RectF;
 import android.net.ConnectivityManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -407,15 +405,8 @@ public class MarketTest {
     }
 
     static void tap(View view, float x, float y) {
-        press(view, x, y);
+        Host.tap(view, x, y);
         Host.advance(20); // lets the layout pass run
-    }
-
-    /** A finger down and up at (x, y) of the view, with nothing else run after it. */
-    static void press(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A hit rectangle the view keeps in a field of its own. */

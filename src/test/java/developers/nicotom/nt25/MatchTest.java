@@ -5,7 +5,6 @@ import static developers.nicotom.nt25.SeasonsTest.draw;
 import static developers.nicotom.nt25.SeasonsTest.played;
 import static developers.nicotom.nt25.SeasonsTest.profile;
 import static developers.nicotom.nt25.SeasonsTest.putSquad;
-import static developers.nicotom.nt25.SeasonsTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.RectF;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -243,7 +241,7 @@ public class MatchTest {
 
     /** Taps the bench tab open. */
     static void openBench(SubstitutionSquadView view) {
-        tap(view, view.benchRect.centerX(), view.benchRect.centerY());
+        Host.tap(view, view.benchRect.centerX(), view.benchRect.centerY());
         Host.advance(300);
     }
 
@@ -254,8 +252,7 @@ public class MatchTest {
     }
 
     static void touch(View view, int action, RectF at) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at.centerX(), at.centerY(), 0));
+        Host.touch(view, action, at.centerX(), at.centerY());
         Host.advance(20);
     }
 

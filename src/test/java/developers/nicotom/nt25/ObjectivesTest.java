@@ -8,13 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.RectF;
 import android.net.ConnectivityManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,44 +65,10 @@ public class ObjectivesTest {
         Host.idle();
     }
 
-    static void touch(View v, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
-    }
-
-    static void tap(View v, float x, float y) {
-        touch(v, MotionEvent.ACTION_DOWN, x, y);
-        touch(v, MotionEvent.ACTION_UP, x, y);
-    }
-
-    static void tap(View v) {
-        tap(v, v.getWidth() / 2f, v.getHeight() / 2f);
-    }
-
     /** Taps button i (0-7, clockwise from the top) of the ring of a PlayerSelectView. */
     static void ring(View select, int i) {
         double r = 358 * select.getWidth() / 1000., a = Math.toRadians(22.5 + 45 * i);
-        tap(select, (float) (select.getWidth() / 2 + r * Math.sin(a)), (float) (select.getHeight() / 2 - r * Math.cos(a)));
-    }
-
-    /** Lets ms of time pass a frame at a time, so animations step and posts made along the way run too. */
-    static void run(long ms) {
-        for (long t = 0; t < ms; t += 16) Host.advance(16);
-    }
-
-    /** The texts a view draws, each followed by '|'. */
-    static String shown(View v) {
-        StringBuilder sb = new StringBuilder();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                sb.append(text).append('|');
-            }
-        };
-        v.draw(canvas);
-        return sb.toString();
+        Host.tap(select, (float) (select.getWidth() / 2 + r * Math.sin(a)), (float) (select.getHeight() / 2 - r * Math.cos(a)));
     }
 
     static String latestToastTitle() {
@@ -116,7 +77,7 @@ public class ObjectivesTest {
 
     static <T extends android.app.Activity> ActivityController<T> open(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        run(1000);
+        Host.frames(1000);
         return c;
     }
 
@@ -138,7 +99,7 @@ public class ObjectivesTest {
             ViewGroup list = c.get().findViewById(R.id.objectives_linearlayout);
             assertEquals(8, list.getChildCount());
             for (int i = 0; i < 8; i++) {
-                tap(list.getChildAt(i));
+                Host.tap(list.getChildAt(i));
                 Intent next = Host.nextStarted(c.get());
                 assertEquals(ObjectivesActivity2.class.getName(), next.getComponent().getClassName());
                 assertEquals(ObjectivesActivity.names[i], next.getStringExtra("title"));
@@ -177,7 +138,8 @@ public class ObjectivesTest {
         try (ActivityController<ObjectivesActivity2> c = open(ObjectivesActivity2.class,
                 new Intent().putExtra("title", "Pack Objectives").putExtra("category", "packs"))) {
             ViewGroup list = c.get().findViewById(R.id.objectives_linearlayout);
-            assertTrue(shown(list.getChildAt(0)), shown(list.getChildAt(0)).startsWith("Pack Master II|11/50|"));
+            String shown = String.join("|", Host.drawnText(list.getChildAt(0))) + "|";
+            assertTrue(shown, shown.startsWith("Pack Master II|11/50|"));
         }
     }
 
@@ -237,10 +199,10 @@ public class ObjectivesTest {
         try (ActivityController<ObjectivesActivity2> c = open(ObjectivesActivity2.class,
                 new Intent().putExtra("title", "Pack Objectives").putExtra("category", "packs"))) {
             View card = ((ViewGroup) c.get().findViewById(R.id.objectives_linearlayout)).getChildAt(0);
-            tap(card);
-            run(300);
-            tap(card, card.getWidth() * 0.8f, card.getHeight() * 0.85f);
-            run(300);
+            Host.tap(card);
+            Host.frames(300);
+            Host.tap(card, card.getWidth() * 0.8f, card.getHeight() * 0.85f);
+            Host.frames(300);
             assertNull(Host.nextStarted(c.get()));
             assertEquals(card.getWidth() / 4, card.getHeight());
         }
@@ -260,9 +222,9 @@ public class ObjectivesTest {
         try (ActivityController<ObjectivesActivity2> c = open(ObjectivesActivity2.class,
                 new Intent().putExtra("title", "Live Draft Objectives").putExtra("category", "live"))) {
             View card = ((ViewGroup) c.get().findViewById(R.id.objectives_linearlayout)).getChildAt(0);
-            tap(card);
-            run(300);
-            tap(card, card.getWidth() * 0.8f, card.getHeight() * 0.85f);
+            Host.tap(card);
+            Host.frames(300);
+            Host.tap(card, card.getWidth() * 0.8f, card.getHeight() * 0.85f);
             Intent next = Host.nextStarted(c.get());
             assertEquals(DraftFormationActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(0, next.getIntExtra("type", -1));
@@ -300,7 +262,7 @@ public class ObjectivesTest {
 
     static void claim(View row) {
         int h = row.getHeight();
-        tap(row, row.getWidth() * 2 / 3f, h * 15 / 20f + h / 16f);
+        Host.tap(row, row.getWidth() * 2 / 3f, h * 15 / 20f + h / 16f);
     }
 
     // ---- J33 -----------------------------------------------------------------------------------
@@ -330,7 +292,7 @@ public class ObjectivesTest {
 
                 View select = c.get().findViewById(R.id.playerSelectView);
                 RectF first = cardRect(squad, 0);
-                tap(squad, first.centerX(), first.centerY());
+                Host.tap(squad, first.centerX(), first.centerY());
                 assertEquals(View.VISIBLE, select.getVisibility());
                 ring(select, 7);                                                   // SEARCH, signed out
                 assertEquals(app.getString(R.string.login_to_use), ShadowToast.getTextOfLatestToast());

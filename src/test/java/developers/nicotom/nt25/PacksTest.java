@@ -9,10 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,9 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -74,40 +69,15 @@ public class PacksTest {
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    static void touch(View v, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
-    }
-
+    /** Host.tap, then settle(). */
     static void tap(View v, float x, float y) {
-        touch(v, MotionEvent.ACTION_DOWN, x, y);
-        touch(v, MotionEvent.ACTION_UP, x, y);
+        Host.tap(v, x, y);
         settle();
-    }
-
-    /**
-     * Lets the time pass in frame-sized steps (Host.advance jumps the clock at once), so chained
-     * animations and delayed posts run in turn.
-     */
-    static void pass(int millis) {
-        for (int t = 0; t < millis; t += 20) Host.advance(20);
     }
 
     /** Runs what is due and the next frames (layout). */
     static void settle() {
-        pass(100);
-    }
-
-    /** The texts a view draws, in drawing order. */
-    static List<String> texts(View v) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888));
-        v.draw(canvas);
-        ShadowLegacyCanvas shadow = Shadow.extract(canvas);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < shadow.getTextHistoryCount(); i++) texts.add(shadow.getDrawnTextEvent(i).text);
-        return texts;
+        Host.frames(100);
     }
 
     static List<View> children(Activity a, int id) {
@@ -130,17 +100,17 @@ public class PacksTest {
     /** Touches tab i of the store's tab bar of n tabs. */
     static void showTab(Activity a, int i, int n) {
         View bar = a.findViewById(R.id.packHeader);
-        touch(bar, MotionEvent.ACTION_DOWN, (i + 0.5f) * bar.getWidth() / n, bar.getHeight() / 2f);
+        Host.touch(bar, MotionEvent.ACTION_DOWN, (i + 0.5f) * bar.getWidth() / n, bar.getHeight() / 2f);
         settle();
     }
 
     /** Titles of the pack rows shown (each row draws its pack name first). */
     static List<String> titles(Activity a) {
-        return children(a, R.id.scroll).stream().map(v -> texts(v).get(0)).collect(Collectors.toList());
+        return children(a, R.id.scroll).stream().map(v -> Host.drawnText(v).get(0)).collect(Collectors.toList());
     }
 
     static View row(Activity a, String title) {
-        for (View v : children(a, R.id.scroll)) if (texts(v).get(0).equals(title)) return v;
+        for (View v : children(a, R.id.scroll)) if (Host.drawnText(v).get(0).equals(title)) return v;
         throw new AssertionError("no row " + title + " in " + titles(a));
     }
 
@@ -212,22 +182,22 @@ public class PacksTest {
         try (ActivityController<PackStoreActivity> c = store(intent)) {
             PackStoreActivity a = c.get();
             assertEquals(Arrays.asList("PREMIUM GOLD PACK", "GOLD PACK", "ULTIMATE PACK"), db.getPacks());
-            assertEquals(Arrays.asList("My Packs ", "3", "Special", "Promo", "SBC"), texts(a.findViewById(R.id.packHeader)));
+            assertEquals(Arrays.asList("My Packs ", "3", "Special", "Promo", "SBC"), Host.drawnText(a.findViewById(R.id.packHeader)));
             assertEquals(Arrays.asList("PREMIUM GOLD PACK", "GOLD PACK", "ULTIMATE PACK"), titles(a));
-            for (View row : children(a, R.id.scroll)) assertTrue(texts(row).contains("Open"));
-            assertTrue(texts(row(a, "ULTIMATE PACK")).contains("30 Rare Player Items!"));
+            for (View row : children(a, R.id.scroll)) assertTrue(Host.drawnText(row).contains("Open"));
+            assertTrue(Host.drawnText(row(a, "ULTIMATE PACK")).contains("30 Rare Player Items!"));
 
             showTab(a, 1, 4);
             assertEquals(Arrays.asList("JUMBO RARE PLAYERS PACK", "JUMBO NTCHAMPS PICK", "ICON PACK"), titles(a));
-            assertTrue(texts(row(a, "JUMBO RARE PLAYERS PACK")).containsAll(Arrays.asList("100,000", "2,000")));
-            assertTrue(texts(row(a, "JUMBO NTCHAMPS PICK")).containsAll(Arrays.asList("1,000,000", "30,000")));
-            assertTrue(texts(row(a, "ICON PACK")).containsAll(Arrays.asList("1,000,000", "20,000")));
+            assertTrue(Host.drawnText(row(a, "JUMBO RARE PLAYERS PACK")).containsAll(Arrays.asList("100,000", "2,000")));
+            assertTrue(Host.drawnText(row(a, "JUMBO NTCHAMPS PICK")).containsAll(Arrays.asList("1,000,000", "30,000")));
+            assertTrue(Host.drawnText(row(a, "ICON PACK")).containsAll(Arrays.asList("1,000,000", "20,000")));
 
             showTab(a, 2, 4);
             assertEquals(Arrays.asList("TOTW PLAYER PICK", "GUARANTEED INFORM PACK", "DAILY FREE PACK"), titles(a));
-            assertTrue(texts(row(a, "TOTW PLAYER PICK")).containsAll(Arrays.asList("50,000", "1,000")));
-            assertTrue(texts(row(a, "GUARANTEED INFORM PACK")).containsAll(Arrays.asList("25,000", "500")));
-            assertTrue(texts(row(a, "DAILY FREE PACK")).contains("Free"));
+            assertTrue(Host.drawnText(row(a, "TOTW PLAYER PICK")).containsAll(Arrays.asList("50,000", "1,000")));
+            assertTrue(Host.drawnText(row(a, "GUARANTEED INFORM PACK")).containsAll(Arrays.asList("25,000", "500")));
+            assertTrue(Host.drawnText(row(a, "DAILY FREE PACK")).contains("Free"));
         }
     }
 
@@ -275,15 +245,15 @@ public class PacksTest {
             showTab(a, 1, 3);
             View inform = row(a, "GUARANTEED INFORM PACK");
             float w = inform.getWidth(), y = w * 28 / 40 * 35 / 40;
-            touch(inform, MotionEvent.ACTION_DOWN, w / 4, y);
-            touch(inform, MotionEvent.ACTION_UP, w / 4, 2);
+            Host.touch(inform, MotionEvent.ACTION_DOWN, w / 4, y);
+            Host.touch(inform, MotionEvent.ACTION_UP, w / 4, 2);
             settle();
             assertEquals(0, ShadowToast.shownToastCount());
             assertEquals(View.GONE, a.findViewById(R.id.store_popup).getVisibility());
 
-            touch(inform, MotionEvent.ACTION_DOWN, w / 4, y);
-            touch(inform, MotionEvent.ACTION_MOVE, w * 3 / 4, y);
-            touch(inform, MotionEvent.ACTION_UP, w * 3 / 4, y);
+            Host.touch(inform, MotionEvent.ACTION_DOWN, w / 4, y);
+            Host.touch(inform, MotionEvent.ACTION_MOVE, w * 3 / 4, y);
+            Host.touch(inform, MotionEvent.ACTION_UP, w * 3 / 4, y);
             settle();
             assertFalse(ShadowToast.showedToast("Not Enough Coins!"));
             assertEquals(View.GONE, a.findViewById(R.id.store_popup).getVisibility());
@@ -365,7 +335,7 @@ public class PacksTest {
             PackStoreActivity a = c.get();
             tapCoins(row(a, "PREMIUM GOLD PACK"));
             assertEquals(Arrays.asList("GOLD PACK"), db.getPacks());
-            pass(2500);
+            Host.frames(2500);
             assertEquals(1, db.getPacksOpened());
             a.findViewById(R.id.overlay).performClick();
             Intent next = Host.nextStarted(a);
@@ -402,7 +372,7 @@ public class PacksTest {
         Intent intent = new Intent(app, PlayerPickActivity.class).putExtra("ids", ids).putExtra("packName", "NTCHAMPS PICK");
         try (ActivityController<PlayerPickActivity> c = Robolectric.buildActivity(PlayerPickActivity.class, intent).setup()) {
             PlayerPickActivity a = c.get();
-            pass(2000);
+            Host.frames(2000);
             assertEquals(1, db.getPacksOpened());
             View second = a.findViewById(R.id.pick3); // three cards sit in pick2..pick4
             tap(second, second.getWidth() / 2f, second.getHeight() / 2f);
@@ -429,10 +399,10 @@ public class PacksTest {
         Intent next;
         try (ActivityController<PlayerPickActivity> c = Robolectric.buildActivity(PlayerPickActivity.class, intent).setup()) {
             PlayerPickActivity a = c.get();
-            pass(2000);
+            Host.frames(2000);
             View second = a.findViewById(R.id.pick3);
             tap(second, second.getWidth() / 2f, second.getHeight() / 2f);
-            assertTrue(texts(a.findViewById(R.id.pickButton)).contains("Owned"));
+            assertTrue(Host.drawnText(a.findViewById(R.id.pickButton)).contains("Owned"));
             a.onBackPressed();
             next = Host.nextStarted(a);
         }
@@ -440,7 +410,7 @@ public class PacksTest {
         assertEquals("NTCHAMPS PICK", next.getStringExtra("packName"));
         try (ActivityController<PackContentsActivity> c = Robolectric.buildActivity(PackContentsActivity.class, next).setup()) {
             settle();
-            assertFalse(texts(openCard(c.get())).contains("CLUB"));
+            assertFalse(Host.drawnText(openCard(c.get())).contains("CLUB"));
         }
     }
 
@@ -455,27 +425,27 @@ public class PacksTest {
         try (ActivityController<PackContentsActivity> c = Robolectric.buildActivity(PackContentsActivity.class, contents(A, B, C, D)).setup()) {
             PackContentsActivity a = c.get();
             settle();
-            assertEquals(name(A), texts(openCard(a)).get(0));
+            assertEquals(name(A), Host.drawnText(openCard(a)).get(0));
             toClub(openCard(a));
-            pass(1000);
+            Host.frames(1000);
             assertTrue(db.getMyClubPlayers().contains(A));
             assertTrue(db.isFirstOwner(A));
 
-            assertEquals(name(B), texts(openCard(a)).get(0));
+            assertEquals(name(B), Host.drawnText(openCard(a)).get(0));
             toTransferList(openCard(a));
-            pass(1000);
+            Host.frames(1000);
             assertEquals(B, ((TransferListActivity.TransferItem) db.getTransferList().get(0)).id);
 
-            assertEquals(name(C), texts(openCard(a)).get(0));
+            assertEquals(name(C), Host.drawnText(openCard(a)).get(0));
             quickSell(openCard(a));
-            pass(1000);
+            Host.frames(1000);
             assertEquals(price(C), db.getCoins());
 
-            assertEquals(name(D), texts(openCard(a)).get(0));
-            assertFalse(texts(openCard(a)).contains("CLUB"));
+            assertEquals(name(D), Host.drawnText(openCard(a)).get(0));
+            assertFalse(Host.drawnText(openCard(a)).contains("CLUB"));
             toClub(openCard(a));
-            pass(1000);
-            assertEquals(name(D), texts(openCard(a)).get(0));
+            Host.frames(1000);
+            assertEquals(name(D), Host.drawnText(openCard(a)).get(0));
 
             View sellAll = a.findViewById(R.id.quickSell);
             tap(sellAll, sellAll.getWidth() / 2f, sellAll.getHeight() / 2f);
@@ -496,10 +466,10 @@ public class PacksTest {
             PackContentsActivity a = c.get();
             settle();
             toTransferList(openCard(a));
-            pass(1000);
+            Host.frames(1000);
             assertEquals("YOUR TRANSFER LIST IS FULL", ShadowToast.getTextOfLatestToast());
             assertEquals(30, db.getTransferList().size());
-            assertEquals(name(A), texts(openCard(a)).get(0));
+            assertEquals(name(A), Host.drawnText(openCard(a)).get(0));
 
             a.onBackPressed();
             assertTrue(db.getMyClubPlayers().contains(A));
@@ -517,7 +487,7 @@ public class PacksTest {
             PackContentsActivity a = c.get();
             settle();
             toClub(openCard(a));
-            pass(1000);
+            Host.frames(1000);
             a.onBackPressed();
             assertEquals(Arrays.asList(A, B), db.getMyClubPlayers());
             assertFalse(db.isFirstOwner(A));
@@ -536,11 +506,11 @@ public class PacksTest {
             PackStoreActivity a = c.get();
             showTab(a, 1, 3);
             View daily = row(a, "DAILY FREE PACK");
-            assertTrue(texts(daily).stream().noneMatch(t -> t.startsWith("RESETS IN")));
+            assertTrue(Host.drawnText(daily).stream().noneMatch(t -> t.startsWith("RESETS IN")));
             tapCoins(daily);
             assertEquals(50, db.getXP());
-            pass(1000);
-            assertTrue(texts(daily).stream().anyMatch(t -> t.startsWith("RESETS IN: 23:5")));
+            Host.frames(1000);
+            assertTrue(Host.drawnText(daily).stream().anyMatch(t -> t.startsWith("RESETS IN: 23:5")));
             tapPoints(daily);
             assertEquals(50, db.getXP());
         }
@@ -548,7 +518,7 @@ public class PacksTest {
         try (ActivityController<PackStoreActivity> c = store()) {
             showTab(c.get(), 1, 3);
             View daily = row(c.get(), "DAILY FREE PACK");
-            assertTrue(texts(daily).stream().anyMatch(t -> t.startsWith("RESETS IN: 00:0")));
+            assertTrue(Host.drawnText(daily).stream().anyMatch(t -> t.startsWith("RESETS IN: 00:0")));
             tapCoins(daily);
             assertEquals(50, db.getXP());
         }
@@ -556,7 +526,7 @@ public class PacksTest {
         try (ActivityController<PackStoreActivity> c = store()) {
             showTab(c.get(), 1, 3);
             View daily = row(c.get(), "DAILY FREE PACK");
-            assertTrue(texts(daily).stream().noneMatch(t -> t.startsWith("RESETS IN")));
+            assertTrue(Host.drawnText(daily).stream().noneMatch(t -> t.startsWith("RESETS IN")));
             tapCoins(daily);
             assertEquals(100, db.getXP());
         }
@@ -621,7 +591,7 @@ public class PacksTest {
             try (ActivityController<PackStoreActivity> c = store()) {
                 showTab(c.get(), 1, 3);
                 assertEquals("FLASH PACK", titles(c.get()).get(0));
-                assertTrue(texts(row(c.get(), "FLASH PACK")).containsAll(Arrays.asList("5 Remaining", "40,000", "800")));
+                assertTrue(Host.drawnText(row(c.get(), "FLASH PACK")).containsAll(Arrays.asList("5 Remaining", "40,000", "800")));
             }
             try (ActivityController<PackStoreActivity> c = store(new Intent(app, PackStoreActivity.class).putExtra("pack name", "FLASH PACK"))) {
                 PackStoreActivity a = c.get();
@@ -629,14 +599,14 @@ public class PacksTest {
                 assertEquals(10, db.getPoints());
                 assertEquals(50, db.getXP());
                 assertEquals(1, db.livePacksOpened(7));
-                pass(2500);
+                Host.frames(2500);
                 a.findViewById(R.id.overlay).performClick();
                 ArrayList<Integer> ids = Host.nextStarted(a).getIntegerArrayListExtra("packContents");
                 assertEquals(3, ids.size());
             }
             try (ActivityController<PackStoreActivity> c = store()) {
                 showTab(c.get(), 1, 3);
-                assertTrue(texts(row(c.get(), "FLASH PACK")).contains("4 Remaining"));
+                assertTrue(Host.drawnText(row(c.get(), "FLASH PACK")).contains("4 Remaining"));
             }
         } finally {
             FirebaseLivePack.live = false; // the statics outlive the test
@@ -658,7 +628,7 @@ public class PacksTest {
             assertEquals(View.VISIBLE, a.findViewById(R.id.store_popup).getVisibility());
             for (int id : new int[]{R.id.iap1, R.id.iap2, R.id.iap3, R.id.iap4, R.id.iap5, R.id.iap6, R.id.iap7}) {
                 View tile = a.findViewById(id);
-                assertTrue(texts(tile).contains("LOADING..."));
+                assertTrue(Host.drawnText(tile).contains("LOADING..."));
                 tap(tile, tile.getWidth() / 2f, tile.getHeight() / 2f);
             }
             assertEquals(View.GONE, a.findViewById(R.id.iap8).getVisibility());
@@ -667,11 +637,11 @@ public class PacksTest {
             settle();
             for (int id : new int[]{R.id.IAPView1, R.id.IAPView2, R.id.IAPView3}) {
                 View tile = home.get().findViewById(id);
-                assertTrue(texts(tile).contains("LOADING..."));
+                assertTrue(Host.drawnText(tile).contains("LOADING..."));
                 tap(tile, tile.getWidth() / 2f, tile.getHeight() / 2f);
             }
         }
-        pass(1000);
+        Host.frames(1000);
         assertEquals(0, db.getPoints());
         assertTrue(db.getBoolean("ads"));
     }

@@ -3,9 +3,6 @@ package developers.nicotom.nt25;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.appodeal.ads.Appodeal;
@@ -51,13 +48,6 @@ public class ProfileTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     }
 
-    static void tap(View v) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     /** Fills the profile form as a user does and presses Continue; returns the screen. */
     static CreateProfileActivity createProfile(ActivityController<CreateProfileActivity> c, String name, boolean choose) {
         CreateProfileActivity a = c.get();
@@ -66,7 +56,7 @@ public class ProfileTest {
             a.findViewById(R.id.portrait_squad).performClick();
             a.findViewById(R.id.new_chem).performClick();
         }
-        tap(a.findViewById(R.id.gotomainactivity));
+        Host.tap(a.findViewById(R.id.gotomainactivity));
         Host.idle();
         return a;
     }
@@ -160,7 +150,7 @@ public class ProfileTest {
             Intent home;
             try (ActivityController<ConsentActivity> c = Robolectric.buildActivity(ConsentActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), ConsentActivity.class)).setup()) {
-                if (yes) tap(c.get().findViewById(R.id.lambos));
+                if (yes) Host.tap(c.get().findViewById(R.id.lambos));
                 else c.get().findViewById(R.id.no_consent).performClick();
                 assertEquals(yes, tinyDB.getBoolean("consent"));
                 home = Host.nextStarted(c.get());

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridLayout;
 
@@ -50,23 +48,6 @@ public class SbcTest {
         tinyDB.putSquad(new MySquadsActivity.SquadObject("Squad", 0, 0, new java.util.ArrayList<>(java.util.Collections.nCopies(23, null)), 22));
     }
 
-    static void touch(View v, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
-    }
-
-    static void tap(View v, float x, float y) {
-        touch(v, MotionEvent.ACTION_DOWN, x, y);
-        touch(v, MotionEvent.ACTION_UP, x, y);
-    }
-
-    /** Lets ms of time pass a frame at a time, so animations step and posts made along the way run too. */
-    static void run(long ms) {
-        for (long t = 0; t < ms; t += 16) Host.advance(16);
-    }
-
     static Object get(Object o, String name) {
         for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
             try {
@@ -77,10 +58,6 @@ public class SbcTest {
             }
         }
         return "?";
-    }
-
-    static void tap(View v) {
-        tap(v, v.getWidth() / 2f, v.getHeight() / 2f);
     }
 
     static java.util.List<Integer> shownSbcs(GridLayout grid) {
@@ -99,28 +76,28 @@ public class SbcTest {
         tinyDB.putBoolean("201093_0", true);   // the three-squad SBC has its first squad done
         try (ActivityController<SBCMenuOneActivity> c = Robolectric.buildActivity(SBCMenuOneActivity.class, new Intent()).setup()) {
             SBCMenuOneActivity a = c.get();
-            run(1000);
+            Host.frames(1000);
             GridLayout grid = a.findViewById(R.id.grid);
             View tabs = a.findViewById(R.id.categoryAllTabs);
             // Promo: one tile for the one card type holding SBCs; opening it lists its three SBCs
             assertEquals(1, grid.getChildCount());
-            tap(grid.getChildAt(0));
-            run(1000);
+            Host.tap(grid.getChildAt(0));
+            Host.frames(1000);
             assertEquals(java.util.Arrays.asList(201091, 201092, 201093), shownSbcs(grid));
             // All: every SBC of the database
             a.onBackPressed();
-            run(1000);
-            tap(tabs, tabs.getWidth() * 3 / 4f, tabs.getHeight() / 2f);
-            run(1000);
+            Host.frames(1000);
+            Host.tap(tabs, tabs.getWidth() * 3 / 4f, tabs.getHeight() / 2f);
+            Host.frames(1000);
             assertEquals(java.util.Arrays.asList(201093, 201092, 201091), shownSbcs(grid));
 
-            tap(grid.getChildAt(2));
+            Host.tap(grid.getChildAt(2));
             assertEquals("You Have Already Completed This SBC", ShadowToast.getTextOfLatestToast());
 
-            tap(grid.getChildAt(0));
-            run(1000);
+            Host.tap(grid.getChildAt(0));
+            Host.frames(1000);
             View menu = a.findViewById(R.id.myCardsView);
-            tap(menu, menu.getWidth() / 2f, menu.getHeight() * 90 / 100f);
+            Host.tap(menu, menu.getWidth() / 2f, menu.getHeight() * 90 / 100f);
             Intent next = Host.nextStarted(a);
             assertEquals(SbcSquadActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(201093, next.getIntExtra("id", 0));
@@ -140,15 +117,15 @@ public class SbcTest {
 
     /** Opens the requirements panel with its button and presses Exchange. */
     static void exchange(SBCSquadView squad) {
-        tap(squad, squad.reservesRect.centerX(), squad.reservesRect.centerY());
-        run(500);
+        Host.tap(squad, squad.reservesRect.centerX(), squad.reservesRect.centerY());
+        Host.frames(500);
         android.graphics.RectF exchangeRect = (android.graphics.RectF) get(squad, "exchangeRect");
-        tap(squad, exchangeRect.centerX(), exchangeRect.centerY());
+        Host.tap(squad, exchangeRect.centerX(), exchangeRect.centerY());
     }
 
     static ActivityController<SbcSquadActivity> squadScreen(Intent intent) {
         ActivityController<SbcSquadActivity> c = Robolectric.buildActivity(SbcSquadActivity.class, intent).setup();
-        run(1000);
+        Host.frames(1000);
         return c;
     }
 
@@ -191,8 +168,8 @@ public class SbcTest {
                 fill(squad, xi);
                 exchange(squad);
                 assertEquals("Your Squad does not meet all the Requirements", ShadowToast.getTextOfLatestToast());
-                tap(squad, squad.reservesRect.centerX(), squad.reservesRect.centerY());  // close the panel
-                run(500);
+                Host.tap(squad, squad.reservesRect.centerX(), squad.reservesRect.centerY());  // close the panel
+                Host.frames(500);
             }
             assertTrue(tinyDB.getPacks().isEmpty());
             assertEquals(0, tinyDB.getObjectiveNumber("SBC Grinder"));
@@ -208,14 +185,14 @@ public class SbcTest {
         for (int id : XI) tinyDB.putPlayer(id);
         try (ActivityController<SBCMenuOneActivity> menu = Robolectric.buildActivity(SBCMenuOneActivity.class, new Intent()).setup()) {
             SBCMenuOneActivity a = menu.get();
-            run(1000);
+            Host.frames(1000);
             GridLayout grid = a.findViewById(R.id.grid);
-            tap(grid.getChildAt(0));                       // Flashback
-            run(1000);
-            tap(grid.getChildAt(0));                       // 201091, one squad
-            run(1000);
+            Host.tap(grid.getChildAt(0));                       // Flashback
+            Host.frames(1000);
+            Host.tap(grid.getChildAt(0));                       // 201091, one squad
+            Host.frames(1000);
             View detail = a.findViewById(R.id.myCardsView);
-            tap(detail, detail.getWidth() / 2f, detail.getHeight() * 90 / 100f);
+            Host.tap(detail, detail.getWidth() / 2f, detail.getHeight() * 90 / 100f);
             Intent start = Host.nextStarted(a);
             menu.pause().stop();
             try (ActivityController<SbcSquadActivity> c = squadScreen(start)) {

@@ -13,8 +13,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import developers.nicotom.nt25.activities.MatchSimulatorActivity;
@@ -78,7 +76,7 @@ public class SeasonsTest {
             assertTrue(drawn.linesX.contains((float) (w / 30 + 17 * 28 * w / 900)));
             assertTrue(drawn.linesX.contains((float) (w / 30 + 7 * 28 * w / 900)));
 
-            tap(hub);
+            Host.tap(hub);
             Intent started = Host.nextStarted(c.get());
             assertEquals(MatchSimulatorActivity.class.getName(), started.getComponent().getClassName());
             assertNull(started.getExtras());
@@ -86,7 +84,7 @@ public class SeasonsTest {
             ArrayList<PlayerEntity> players = db.getActiveSquad();
             players.set(17, null);
             putSquad(db, players);
-            tap(hub);
+            Host.tap(hub);
             assertEquals("Complete Your Squad and Bench To Play a Game", ShadowToast.getTextOfLatestToast());
             assertNull(Host.nextStarted(c.get()));
         }
@@ -255,16 +253,6 @@ public class SeasonsTest {
             Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 90, out);
         }
         new TinyDB(app()).putSavedBadge(club);
-    }
-
-    static void tap(View v) {
-        tap(v, v.getWidth() / 2f, v.getHeight() / 2f);
-    }
-
-    static void tap(View v, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** What a view draws: its texts in order with their x and paint, bitmap sizes, vertical lines' x. */

@@ -67,7 +67,7 @@ public class SquadTest {
         db.putFormation(22);
         try (ActivityController<MySquadsActivity> c = Robolectric.buildActivity(MySquadsActivity.class).setup()) {
             MySquadsActivity a = c.get();
-            run(500);
+            Host.frames(500);
             View list = a.findViewById(R.id.mySquadsView);
             tapCentre(a.findViewById(R.id.create));
             assertEquals(View.VISIBLE, a.findViewById(R.id.nameLayout).getVisibility());
@@ -80,7 +80,7 @@ public class SquadTest {
             assertEquals(22, db.getSquad(2).formation);
             assertEquals(23, db.getSquad(2).players.size());
             assertTrue(db.getSquad(2).players.stream().allMatch(p -> p == null));
-            run(500);
+            Host.frames(500);
             tapRow(list, 1, "activate");
             assertEquals(1, db.getActiveNum());
             assertEquals(Arrays.asList(13, 80, 20), Arrays.asList(db.getFormation(), db.getInt("rating"), db.getInt("chemistry")));
@@ -103,7 +103,7 @@ public class SquadTest {
         for (int i = 0; i < 9; i++) db.putSquad(squad("S" + i, 0, 0, 22));
         try (ActivityController<MySquadsActivity> c = Robolectric.buildActivity(MySquadsActivity.class).setup()) {
             MySquadsActivity a = c.get();
-            run(500);
+            Host.frames(500);
             View create = a.findViewById(R.id.create), list = a.findViewById(R.id.mySquadsView);
             assertEquals(View.VISIBLE, create.getVisibility());
             tapCentre(create);
@@ -113,7 +113,7 @@ public class SquadTest {
             assertEquals(View.GONE, create.getVisibility());
             tapCentre(create);
             assertEquals(View.INVISIBLE, a.findViewById(R.id.nameLayout).getVisibility());
-            run(500);
+            Host.frames(500);
             tapRow(list, 0, "delete");                      // the active squad
             assertEquals(10, db.getSquadList().size());
             tapRow(list, 3, "delete");
@@ -145,7 +145,7 @@ public class SquadTest {
             View spinner = a.findViewById(R.id.spinner);
             int rows = ListsAndArrays.formations.length;
             tap(spinner, spinner.getWidth() / 2f, (13 + .5f) * spinner.getHeight() / rows);   // 4-3-3
-            run(1000);
+            Host.frames(1000);
             c.pause();
         }
         MySquadsActivity.SquadObject saved = db.getSquad(0);
@@ -328,7 +328,7 @@ public class SquadTest {
     ActivityController<SquadEditorActivity> editor(int num) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquadEditorActivity.class).putExtra("num", num);
         ActivityController<SquadEditorActivity> c = Robolectric.buildActivity(SquadEditorActivity.class, intent).setup();
-        run(1000);
+        Host.frames(1000);
         return c;
     }
 
@@ -414,11 +414,6 @@ public class SquadTest {
         Host.idle();
     }
 
-    /** Lets ms of time pass a frame at a time, so posts made along the way run too. */
-    static void run(long ms) {
-        for (long t = 0; t < ms; t += 16) Host.advance(16);
-    }
-
     static void tapCentre(View v) {
         tap(v, v.getWidth() / 2f, v.getHeight() / 2f);
     }
@@ -427,10 +422,9 @@ public class SquadTest {
         tap(v, r.centerX(), r.centerY());
     }
 
+    /** Host.tap, then what it set off runs. */
     static void tap(View v, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.tap(v, x, y);
         Host.idle();
     }
 }

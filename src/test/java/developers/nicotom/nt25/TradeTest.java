@@ -1,7 +1,6 @@
 package developers.nicotom.nt25;
 
 import static developers.nicotom.nt25.MarketTest.field;
-import static developers.nicotom.nt25.MarketTest.press;
 import static developers.nicotom.nt25.MarketTest.rect;
 import static developers.nicotom.nt25.MarketTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -132,7 +131,7 @@ public class TradeTest {
         partnerUploads(room, List.of(ICON95), 3000, true, 0);
         assertTrue(trade.theirTradeOffer.submitted);
         RectF other = ((RectF[]) field(options, "unwantedRects"))[0];
-        press(options, other.centerX(), other.centerY());
+        Host.tap(options, other.centerX(), other.centerY());
         assertFalse(trade.theirTradeOffer.submitted);
         Host.idle();
         tap(mine, slot(mine, 1));
