@@ -88,12 +88,13 @@ public class MarketTest {
         }
     }
 
-    // J56 rule: the time-left label of a listing (24 h after its creation time).
+    // J56 rule: the time-left label of a listing (24 h after its creation time). The clock runs
+    // on while the label is made, so each listing is 36 s younger than the whole value.
     @Test
     public void timeLeftLabel() {
-        assertEquals("3 HOURS", FirebaseBid.formatHoursLeft(listingAt(hoursAgo(21))));
-        assertEquals("1 HOURS", FirebaseBid.formatHoursLeft(listingAt(hoursAgo(22.5))));
-        assertEquals("30 MINUTES", FirebaseBid.formatHoursLeft(listingAt(hoursAgo(23.5))));
+        assertEquals("3 HOURS", FirebaseBid.formatHoursLeft(listingAt(hoursAgo(20.99))));
+        assertEquals("1 HOURS", FirebaseBid.formatHoursLeft(listingAt(hoursAgo(22.49))));
+        assertEquals("30 MINUTES", FirebaseBid.formatHoursLeft(listingAt(hoursAgo(23.49))));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.expired), FirebaseBid.formatHoursLeft(listingAt(hoursAgo(25))));
     }
 
