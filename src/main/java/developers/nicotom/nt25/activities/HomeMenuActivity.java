@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -581,12 +579,10 @@ public class HomeMenuActivity extends NTActivity {
     // Shared helpers
 
     /**
-     * A null active network counts as offline. A connection still being set up counts as online.
+     * The same check as CreateProfileActivity's: a null active network counts as offline.
      */
     public static boolean isOnline() {
-        ConnectivityManager cm = (ConnectivityManager) MyApplication.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo netInfo = cm.getActiveNetworkInfo();
-        return netInfo != null && netInfo.isConnectedOrConnecting();
+        return CreateProfileActivity.isOnline();
     }
 
     /**
@@ -626,26 +622,6 @@ public class HomeMenuActivity extends NTActivity {
         if (m.length() == 1) m = "0" + m;
         if (s.length() == 1) s = "0" + s;
         return h + ":" + m + ":" + s;
-    }
-
-    /**
-     * XP level rewards below the current level not yet claimed (the count on the Club tab).
-     */
-    static int unclaimedXPRewards(TinyDB tinyDB) {
-        int xp = tinyDB.getXP();
-        int xpLevel = 0;
-        for (int i = 0; i < XPRewardsActivity.xpLevels.length; i++) {
-            if (xp < XPRewardsActivity.xpLevels[i]) {
-                xpLevel = i;
-                break;
-            }
-        }
-        if (xp >= XPRewardsActivity.xpLevels[XPRewardsActivity.xpLevels.length - 1])
-            xpLevel = XPRewardsActivity.xpLevels.length;
-        int unclaimed = 0;
-        for (int a = 0; a < xpLevel; a++)
-            if (!tinyDB.claimedLevelReward(a)) unclaimed++;
-        return unclaimed;
     }
 
     /**
@@ -726,16 +702,15 @@ public class HomeMenuActivity extends NTActivity {
      */
     public static class MenuButton extends NicotomButton {
 
-        String title = "";
-        String description = "";
+        String title;
+        String description;
         int image;
 
-        public MenuButton(Context context) {
-            super(context);
-        }
-
-        public MenuButton(Context context, AttributeSet attrs) {
+        MenuButton(Context context, AttributeSet attrs, String title, String description, int image) {
             super(context, attrs);
+            this.title = title;
+            this.description = description;
+            this.image = image;
         }
 
         @Override
@@ -835,55 +810,31 @@ public class HomeMenuActivity extends NTActivity {
 
         public static class NewCardsButton extends MenuButton {
             public NewCardsButton(Context context) {
-                super(context);
-                init();
+                this(context, null);
             }
 
             public NewCardsButton(Context context, AttributeSet attrs) {
-                super(context, attrs);
-                init();
-            }
-
-            void init() {
-                title = "NEW CARDS";
-                description = "See the Latest Cards Added to the Game";
-                image = R.drawable.fut25_gold_nif;
+                super(context, attrs, "NEW CARDS", "See the Latest Cards Added to the Game", R.drawable.fut25_gold_nif);
             }
         }
 
         public static class SBCButton extends MenuButton {
             public SBCButton(Context context) {
-                super(context);
-                init();
+                this(context, null);
             }
 
             public SBCButton(Context context, AttributeSet attrs) {
-                super(context, attrs);
-                init();
-            }
-
-            void init() {
-                title = "SBCs";
-                description = "Complete Squad Building Challenges to Earn Rewards";
-                image = R.drawable.sbc_icon;
+                super(context, attrs, "SBCs", "Complete Squad Building Challenges to Earn Rewards", R.drawable.sbc_icon);
             }
         }
 
         public static class TradingButton extends MenuButton {
             public TradingButton(Context context) {
-                super(context);
-                init();
+                this(context, null);
             }
 
             public TradingButton(Context context, AttributeSet attrs) {
-                super(context, attrs);
-                init();
-            }
-
-            void init() {
-                title = "TRADING";
-                description = "Trade Cards Live with Other Players";
-                image = R.drawable.trade_icon;
+                super(context, attrs, "TRADING", "Trade Cards Live with Other Players", R.drawable.trade_icon);
             }
         }
     }
@@ -982,19 +933,11 @@ public class HomeMenuActivity extends NTActivity {
 
         public static class SeasonsButton extends MenuButton {
             public SeasonsButton(Context context) {
-                super(context);
-                init();
+                this(context, null);
             }
 
             public SeasonsButton(Context context, AttributeSet attrs) {
-                super(context, attrs);
-                init();
-            }
-
-            void init() {
-                title = "SEASONS";
-                description = "Play Matches with your Active Squad and Climb the Divisions";
-                image = R.drawable.seasons_icon;
+                super(context, attrs, "SEASONS", "Play Matches with your Active Squad and Climb the Divisions", R.drawable.seasons_icon);
             }
         }
     }
@@ -1025,37 +968,21 @@ public class HomeMenuActivity extends NTActivity {
 
         public static class MyCardsButton extends MenuButton {
             public MyCardsButton(Context context) {
-                super(context);
-                init();
+                this(context, null);
             }
 
             public MyCardsButton(Context context, AttributeSet attrs) {
-                super(context, attrs);
-                init();
-            }
-
-            void init() {
-                title = "MY CARDS";
-                description = "View your Club, Build Squads and Evolve your Cards";
-                image = R.drawable.squad_icon;
+                super(context, attrs, "MY CARDS", "View your Club, Build Squads and Evolve your Cards", R.drawable.squad_icon);
             }
         }
 
         public static class ObjectivesButton extends MenuButton {
             public ObjectivesButton(Context context) {
-                super(context);
-                init();
+                this(context, null);
             }
 
             public ObjectivesButton(Context context, AttributeSet attrs) {
-                super(context, attrs);
-                init();
-            }
-
-            void init() {
-                title = "OBJECTIVES";
-                description = "Complete Objectives to Earn Coins and XP";
-                image = R.drawable.objectives_icon;
+                super(context, attrs, "OBJECTIVES", "Complete Objectives to Earn Coins and XP", R.drawable.objectives_icon);
             }
         }
 
@@ -1066,25 +993,17 @@ public class HomeMenuActivity extends NTActivity {
             TinyDB tinyDB;
 
             public XPRewardsButton(Context context) {
-                super(context);
-                init();
+                this(context, null);
             }
 
             public XPRewardsButton(Context context, AttributeSet attrs) {
-                super(context, attrs);
-                init();
-            }
-
-            void init() {
-                title = "XP REWARDS";
-                description = "Level Up to Unlock Packs, Coins and Players";
-                image = R.drawable.xp_image;
+                super(context, attrs, "XP REWARDS", "Level Up to Unlock Packs, Coins and Players", R.drawable.xp_image);
                 tinyDB = new TinyDB(mcontext);
             }
 
             @Override
             void drawExtra(Canvas canvas) {
-                int unclaimed = unclaimedXPRewards(tinyDB);
+                int unclaimed = HomeMenuTab.unclaimedLevelRewards(tinyDB);
                 if (unclaimed > 0) drawBubble(canvas, String.valueOf(unclaimed));
             }
         }
@@ -1167,19 +1086,11 @@ public class HomeMenuActivity extends NTActivity {
             TinyDB tinyDB;
 
             public PackButton(Context context) {
-                super(context);
-                init();
+                this(context, null);
             }
 
             public PackButton(Context context, AttributeSet attrs) {
-                super(context, attrs);
-                init();
-            }
-
-            void init() {
-                title = "PACKS";
-                description = "Buy and Open Packs to Grow your Club";
-                image = R.drawable.gold_pack;
+                super(context, attrs, "PACKS", "Buy and Open Packs to Grow your Club", R.drawable.gold_pack);
                 tinyDB = new TinyDB(mcontext);
             }
 
@@ -1197,19 +1108,11 @@ public class HomeMenuActivity extends NTActivity {
             TinyDB tinyDB;
 
             public TransferMarketButton(Context context) {
-                super(context);
-                init();
+                this(context, null);
             }
 
             public TransferMarketButton(Context context, AttributeSet attrs) {
-                super(context, attrs);
-                init();
-            }
-
-            void init() {
-                title = "TRANSFER MARKET";
-                description = "Buy and Sell Cards with Other Players";
-                image = R.drawable.transfer_img_2;
+                super(context, attrs, "TRANSFER MARKET", "Buy and Sell Cards with Other Players", R.drawable.transfer_img_2);
                 tinyDB = new TinyDB(mcontext);
             }
 

@@ -116,27 +116,7 @@ public class HomeMenuTab extends TabItem {
         }
 
         if (clubTab){
-            int xp = tinyDB.getXP();
-            int xpLevel = 0;
-            int streakDay = 0;
-            // The level lookup used in the header: the index of the first threshold above xp, or
-            // the array length once xp reaches the last threshold.
-            for (int i=0; i<XPRewardsActivity.xpLevels.length; i++){
-                if ((xp<XPRewardsActivity.xpLevels[i])){
-                    xpLevel = i;
-                    break;
-                }
-            }
-            if (xp>=XPRewardsActivity.xpLevels[XPRewardsActivity.xpLevels.length-1]){
-                xpLevel = XPRewardsActivity.xpLevels.length;
-            }
-            // streakDay ends up as the number of unclaimed rewards for levels below the current
-            // one. At level 3 with only level 1 claimed, it is 2.
-            for (int a=0; a<xpLevel; a++){
-                if (!tinyDB.claimedLevelReward(a)){
-                    streakDay+=1;
-                }
-            }
+            int streakDay = unclaimedLevelRewards(tinyDB);
             if (streakDay>0){
                 paint.setTextSize(height/6);
                 String noPackString = String.valueOf(streakDay);
@@ -169,4 +149,30 @@ public class HomeMenuTab extends TabItem {
         grad.setAlpha(200);
     }
 
+    /**
+     * The number of unclaimed rewards for levels below the current one. At level 3 with only
+     * level 1 claimed, it is 2.
+     */
+    public static int unclaimedLevelRewards(TinyDB tinyDB) {
+        int xp = tinyDB.getXP();
+        int xpLevel = 0;
+        int streakDay = 0;
+        // The level lookup used in the header: the index of the first threshold above xp, or
+        // the array length once xp reaches the last threshold.
+        for (int i=0; i<XPRewardsActivity.xpLevels.length; i++){
+            if ((xp<XPRewardsActivity.xpLevels[i])){
+                xpLevel = i;
+                break;
+            }
+        }
+        if (xp>=XPRewardsActivity.xpLevels[XPRewardsActivity.xpLevels.length-1]){
+            xpLevel = XPRewardsActivity.xpLevels.length;
+        }
+        for (int a=0; a<xpLevel; a++){
+            if (!tinyDB.claimedLevelReward(a)){
+                streakDay+=1;
+            }
+        }
+        return streakDay;
+    }
 }
