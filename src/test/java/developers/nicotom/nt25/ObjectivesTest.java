@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import developers.nicotom.nt25.activities.DraftFormationActivity;
@@ -43,9 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObjectivesTest {
@@ -206,19 +202,7 @@ public class ObjectivesTest {
             assertNull(Host.nextStarted(c.get()));
             assertEquals(card.getWidth() / 4, card.getHeight());
         }
-        Map<String, Object> doc = new HashMap<>();
-        doc.put("live", true);
-        doc.put("name", "Any Draft");
-        doc.put("description", "Complete a draft");
-        doc.put("imageName", "draft_logo");
-        for (String n : new String[]{"club1", "club2", "club1num", "club2num", "nation1", "nation2", "nation1num", "nation2num",
-                "league1", "league2", "league1num", "league2num", "cardType1num", "cardType2num", "rating", "chemNew", "chemOld",
-                "coinReward", "xpReward"}) doc.put(n, 0);
-        doc.put("endTime", new Timestamp(new Date(System.currentTimeMillis() + 86_400_000L)));
-        FirebaseFirestore.getInstance().collection("draft objectives").add(doc);
-        Host.idle();
-        FirebaseLiveDraftObjective.updateLiveObjectives(null);      // as the home's start-up
-        Host.idle();
+        DraftTest.putLiveObjective();
         try (ActivityController<ObjectivesActivity2> c = open(ObjectivesActivity2.class,
                 new Intent().putExtra("title", "Live Draft Objectives").putExtra("category", "live"))) {
             View card = ((ViewGroup) c.get().findViewById(R.id.objectives_linearlayout)).getChildAt(0);
