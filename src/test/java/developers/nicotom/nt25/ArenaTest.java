@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import developers.nicotom.nt25.activities.ArenaRewardsActivity;
 import developers.nicotom.nt25.activities.DraftArenaMenuActivity;
 import developers.nicotom.nt25.activities.DraftDuelActivity;
+import developers.nicotom.nt25.activities.HomeMenuActivity;
 import developers.nicotom.nt25.activities.NTChampsActivity;
 import developers.nicotom.nt25.activities.PackStoreActivity;
 import developers.nicotom.nt25.activities.RankRewardsActivity;
@@ -204,7 +205,7 @@ public class ArenaTest {
     }
 
     // J48 NT Champs: on a Friday afternoon the event is open and a press claims nothing; on Sunday night it
-    // has closed, the countdown runs to Friday's start, and 27 wins claim rank 4's packs and coins once.
+    // has closed, the countdown (the home's card too) runs to Friday's start, and 27 wins claim rank 4's packs and coins once.
     @Test
     public void champsOpenRefusesClaimClosedPaysRankOnce() {
         tinyDB.putNTChampsWins(27);
@@ -226,6 +227,10 @@ public class ArenaTest {
             List<String> timer = Host.drawnText(c.get().findViewById(R.id.ntchampstime));
             assertTrue(timer.toString(), timer.contains("NT Champs Starts In:"));
             assertTrue(timer.toString(), timer.stream().anyMatch(t -> t.startsWith("109:5")));
+            try (ActivityController<HomeMenuActivity> home = HomeMenuTest.home()) {
+                List<String> card = Host.drawnText(home.get().findViewById(R.id.ntchampstime));
+                assertTrue(card.toString(), card.stream().anyMatch(t -> t.startsWith("109:5")));
+            }
             View rewards = c.get().findViewById(R.id.rankRewards);
             Host.tap(rewards);
             assertTrue(toasted("REWARDS CLAIMED"));

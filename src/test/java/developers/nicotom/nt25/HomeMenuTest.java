@@ -1,6 +1,9 @@
 package developers.nicotom.nt25;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.content.Intent;
 import android.graphics.RectF;
@@ -122,6 +125,21 @@ public class HomeMenuTest {
                 }
             }
             assertNull(Host.nextStarted(a));
+        }
+    }
+
+    // J6: a new profile, signed in and online: the home asks for the coarse location, which its
+    // flag comes from; with it already granted it asks for nothing.
+    @Test
+    public void homeAsksForLocationOnlyWithoutIt() {
+        Host.createProfile("Nico FC");
+        Host.signIn("me@x.com");
+        try (ActivityController<HomeMenuActivity> c = home()) {
+            assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, shadowOf(c.get()).getLastRequestedPermission().requestedPermissions);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        try (ActivityController<HomeMenuActivity> c = home()) {
+            assertNull(shadowOf(c.get()).getLastRequestedPermission());
         }
     }
 

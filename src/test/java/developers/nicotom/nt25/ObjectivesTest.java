@@ -17,10 +17,12 @@ import android.widget.TextView;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import developers.nicotom.nt25.activities.DraftFormationActivity;
+import developers.nicotom.nt25.activities.HomeMenuActivity;
 import developers.nicotom.nt25.activities.MarketResultsActivity;
 import developers.nicotom.nt25.activities.NewCardsActivity;
 import developers.nicotom.nt25.activities.ObjectivesActivity;
 import developers.nicotom.nt25.activities.ObjectivesActivity2;
+import developers.nicotom.nt25.activities.PackContentsActivity;
 import developers.nicotom.nt25.activities.SBCMenuOneActivity;
 import developers.nicotom.nt25.activities.XPRewardsActivity;
 import developers.nicotom.nt25.data.ListsAndArrays;
@@ -223,10 +225,14 @@ public class ObjectivesTest {
 
     // J32: past level 5, Claim pays a level's reward once (level 1: a GOLD PACK; level 5: the
     // player card, into the new items, and the screen closes); level 6 is not reached and cannot
-    // be claimed.
+    // be claimed. Back on the home the card is handed out and Send All puts it in the club; an
+    // empty queue starts nothing.
     @Test
     public void claimPaysReachedLevelOnce() {
         tinyDB.addXP(30000);
+        ActivityController<HomeMenuActivity> home = HomeMenuTest.home();
+        assertNull(Host.nextStarted(home.get()));
+        home.pause();
         try (ActivityController<XPRewardsActivity> c = open(XPRewardsActivity.class, new Intent())) {
             ViewGroup rows = c.get().findViewById(R.id.xp_rewards_linear_layout);
             claim(rows.getChildAt(0));
@@ -242,6 +248,16 @@ public class ObjectivesTest {
             assertTrue(tinyDB.claimedLevelReward(4));
             assertTrue(c.get().isFinishing());
         }
+        home.resume();
+        Intent out = Host.nextStarted(home.get());
+        assertEquals(PackContentsActivity.class.getName(), out.getComponent().getClassName());
+        assertEquals(Arrays.asList(90451), out.getIntegerArrayListExtra("packContents"));
+        assertTrue(tinyDB.getNewItems().isEmpty());
+        try (ActivityController<PackContentsActivity> c = open(PackContentsActivity.class, out)) {
+            Host.tap(c.get().findViewById(R.id.toClub));
+            assertTrue(tinyDB.getMyClubPlayers().contains(90451));
+        }
+        home.close();
     }
 
     static void claim(View row) {

@@ -498,8 +498,9 @@ public class PacksTest {
     // ---- J15 -----------------------------------------------------------------------------------
 
     // J15: on a fresh profile the daily free pack opens for nothing; then it shows "RESETS IN" and
-    // stays shut until 24 hours after its use. (The store reads the wall clock, which the test
-    // cannot move, so the stored time of use is moved back instead.)
+    // stays shut until 24 hours after its use, when the open store's row drops the label. (The
+    // store reads the wall clock, which the test cannot move, so the stored time of use is moved
+    // back instead.)
     @Test
     public void dailyFreePackResetsAfter24Hours() {
         try (ActivityController<PackStoreActivity> c = store()) {
@@ -521,11 +522,8 @@ public class PacksTest {
             assertTrue(Host.drawnText(daily).stream().anyMatch(t -> t.startsWith("RESETS IN: 00:0")));
             tapCoins(daily);
             assertEquals(50, db.getXP());
-        }
-        db.setDailyPackResetTime(db.getDailyPackResetTime() - 60 * 1000L);
-        try (ActivityController<PackStoreActivity> c = store()) {
-            showTab(c.get(), 1, 3);
-            View daily = row(c.get(), "DAILY FREE PACK");
+            db.setDailyPackResetTime(db.getDailyPackResetTime() - 60 * 1000L);
+            Host.frames(1000);
             assertTrue(Host.drawnText(daily).stream().noneMatch(t -> t.startsWith("RESETS IN")));
             tapCoins(daily);
             assertEquals(100, db.getXP());

@@ -24,6 +24,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -59,6 +61,7 @@ import developers.nicotom.nt25.views.HomeMenuTab;
 import developers.nicotom.nt25.views.LiveContentButton;
 import developers.nicotom.nt25.views.NicotomButton;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
@@ -77,6 +80,7 @@ public class HomeMenuActivity extends NTActivity {
 
     static final String APPODEAL_APP_KEY = "00000000000000000000000000000000000000000000000";
     static final String REWARDED_AD_UNIT = "ca-app-pub-0000000000000000/0000000000";
+    static final int LOCATION_REQUEST = 1;
 
     TinyDB tinyDB;
 
@@ -195,7 +199,16 @@ public class HomeMenuActivity extends NTActivity {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                 FirebaseUserProfile.updateUserLocation(LocationServices.getFusedLocationProviderClient(this), this);
+            else
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_REQUEST);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_REQUEST && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            FirebaseUserProfile.updateUserLocation(LocationServices.getFusedLocationProviderClient(this), this);
     }
 
     /**
@@ -214,6 +227,16 @@ public class HomeMenuActivity extends NTActivity {
         super.onResume();
         headerView.set();
         refreshTabs();
+
+        // A card a screen queued before finishing back here (an XP reward) is handed out as the
+        // other screens hand out theirs.
+        ArrayList<Integer> newItems = tinyDB.getNewItems();
+        if (newItems.size() > 0) {
+            Intent intent = new Intent(this, PackContentsActivity.class);
+            intent.putExtra("packContents", newItems);
+            startActivity(intent);
+            tinyDB.clearNewItems();
+        }
 
         checkDailyRewards();
         if (rateDue && dailyRewardsLayout.getVisibility() != View.VISIBLE) {
@@ -632,14 +655,15 @@ public class HomeMenuActivity extends NTActivity {
         Calendar cal = Calendar.getInstance();
         int currentDay = cal.get(Calendar.DAY_OF_WEEK);
         int currentTime = cal.get(Calendar.HOUR_OF_DAY) * 3600 + cal.get(Calendar.MINUTE) * 60 + cal.get(Calendar.SECOND);
-        // Monday to Thursday count down to Friday's start; Friday to Sunday hold a window each.
+        // Monday to Thursday count down to Friday's start; Friday to Sunday hold a window each, and
+        // after Sunday's the count runs on to Friday's.
         int daysAhead = 0;
         if (currentDay >= Calendar.MONDAY && currentDay <= Calendar.THURSDAY)
             daysAhead = Calendar.FRIDAY - currentDay;
         int from = ListsAndArrays.NTChampsStartTime * 3600 + daysAhead * 86400;
         int until = ListsAndArrays.NTChampsEndTime * 3600 + daysAhead * 86400;
         if (currentTime < from) return from - currentTime;
-        if (currentTime > until) return 86400 - (currentTime - from);
+        if (currentTime > until) return 86400 - (currentTime - from) + (currentDay == Calendar.SUNDAY ? 4 * 86400 : 0);
         return until - currentTime;
     }
 

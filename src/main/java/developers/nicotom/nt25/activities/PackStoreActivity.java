@@ -1383,7 +1383,7 @@ public class PackStoreActivity extends NTActivity {
                         int secondsLeft = diffInt;
                         String secondString = secondsLeft < 10 ? ("0" + secondsLeft) : String.valueOf(secondsLeft);
                         availableText = "RESETS IN: " + hourString + ":" + minuteString + ":" + secondString;
-                    }
+                    } else availableText = "";
                 }
             }
         };
