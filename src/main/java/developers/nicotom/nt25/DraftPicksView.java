@@ -143,6 +143,7 @@ public class DraftPicksView extends BasicView {
                         }
                     }
                     squadView.setSquadPosition(draftPicks[choice], positionOn, true);
+                    preview = false;
                     // Drops any pending hold-to-preview poll so it cannot place a second card.
                     DraftPicksView.this.handler.removeCallbacksAndMessages(null);
                     squadView.pickOn ++;
@@ -171,7 +172,15 @@ public class DraftPicksView extends BasicView {
                         setVisibility(INVISIBLE);
                         visible = false;
                         squadView.invalidate();
-                        ((DraftDuelSquadView) squadView).timerView.startTimer();
+                        DraftDuelSquadView dSquadView = (DraftDuelSquadView) squadView;
+                        boolean full = true;
+                        for (int a = 0; a < 23; a++) if (squadView.squad[a] == null) full = false;
+                        if (!full) dSquadView.timerView.startTimer();
+                        else {
+                            dSquadView.draftComplete = true;
+                            dSquadView.invalidate();
+                            dSquadView.timerView.startFinalTimer();
+                        }
                     }
                     choice = 5;
                 }
@@ -349,6 +358,8 @@ public class DraftPicksView extends BasicView {
                     handler.removeCallbacksAndMessages(null);
                     return true;
                 }
+                // The picker closed during this gesture (the timer picked); the release picks nothing.
+                if (!visible) return true;
                 for (int i = 0; i < 5; i++){
                     if (draftRects[i].contains(dragX, dragY)) {
 
@@ -472,7 +483,7 @@ public class DraftPicksView extends BasicView {
 
             paint.setColor(white);
             paint.setTextSize(height * 4 / 58);
-            canvas.drawText("Choose A Player", mwidth / 2 - paint.measureText("Choose A Player") / 2, offsetY + mheight * 13 / 58 + paint.getTextSize() / 3, paint);
+            canvas.drawText("Choose A Player", mwidth / 2 - paint.measureText("Choose A Player") / 2, offsetY + height * 13 / 58 + paint.getTextSize() / 3, paint);
             if (choice != 5) {
                 paint.setColor(white);
                 canvas.drawRoundRect(choice * mwidth/5, offsetY + height * 16/58, (choice + 1) * mwidth / 5, offsetY + height * 48/58, 5*dp, 5*dp, paint);
