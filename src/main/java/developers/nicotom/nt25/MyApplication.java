@@ -31,6 +31,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Holds the application context, the two player databases and the image helpers. Each image helper
@@ -42,6 +44,8 @@ public class MyApplication extends Application {
     private static WeakReference<Context> mContext;
     private static PlayerDatabase players25Db;
     private static PlayerDatabase playersRetroDb;
+    // Picasso keeps targets weakly, so pending targets are held here until they finish.
+    private static final Set<Target> pendingTargets = new HashSet<>();
 
     @Override
     public void onCreate() {
@@ -122,6 +126,7 @@ public class MyApplication extends Application {
             final Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
+                    pendingTargets.remove(this);
                     // The bitmap is stored before the null check on the view, so later calls read
                     // it from disk even when no view was passed.
                     new Handler(Looper.getMainLooper()).post(() -> {
@@ -139,6 +144,7 @@ public class MyApplication extends Application {
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    pendingTargets.remove(this);
                 }
 
                 @Override
@@ -149,7 +155,10 @@ public class MyApplication extends Application {
 
             // Picasso requires into() on the main thread. NO_CACHE skips reading and writing
             // Picasso's memory cache.
-            new Handler(Looper.getMainLooper()).post(() -> Picasso.get().load(imageLoc).memoryPolicy(MemoryPolicy.NO_CACHE).into(target));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                pendingTargets.add(target);
+                Picasso.get().load(imageLoc).memoryPolicy(MemoryPolicy.NO_CACHE).into(target);
+            });
             Drawable ret = ContextCompat.getDrawable(context, R.drawable.logo_silhouette);
             if (view instanceof ImageView) {
                 ((ImageView) view).setImageDrawable(ret);
@@ -178,6 +187,7 @@ public class MyApplication extends Application {
             final Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
+                    pendingTargets.remove(this);
                     new Handler(Looper.getMainLooper()).post(() -> {
                         storeLeagueImage(bitmap, context, league);
                         if (view == null) {
@@ -193,6 +203,7 @@ public class MyApplication extends Application {
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    pendingTargets.remove(this);
                 }
 
                 @Override
@@ -202,7 +213,10 @@ public class MyApplication extends Application {
 
             final String imageLoc = "https://storage.googleapis.com/fut21_badges/league_" + league + ".png";
 
-            new Handler(Looper.getMainLooper()).post(() -> Picasso.get().load(imageLoc).memoryPolicy(MemoryPolicy.NO_CACHE).into(target));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                pendingTargets.add(target);
+                Picasso.get().load(imageLoc).memoryPolicy(MemoryPolicy.NO_CACHE).into(target);
+            });
             Drawable ret = ContextCompat.getDrawable(context, R.drawable.logo_silhouette);
             if (view instanceof ImageView) {
                 ((ImageView) view).setImageDrawable(ret);
@@ -234,6 +248,7 @@ public class MyApplication extends Application {
             final Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
+                    pendingTargets.remove(this);
                     new Handler(Looper.getMainLooper()).post(() -> {
                         storeLeagueImage(bitmap, context, league);
                         final Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
@@ -245,6 +260,7 @@ public class MyApplication extends Application {
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    pendingTargets.remove(this);
                 }
 
                 @Override
@@ -254,7 +270,10 @@ public class MyApplication extends Application {
 
             final String imageLoc = "https://storage.googleapis.com/fut21_badges/league_" + league + ".png";
 
-            new Handler(Looper.getMainLooper()).post(() -> Picasso.get().load(imageLoc).memoryPolicy(MemoryPolicy.NO_CACHE).into(target));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                pendingTargets.add(target);
+                Picasso.get().load(imageLoc).memoryPolicy(MemoryPolicy.NO_CACHE).into(target);
+            });
             return ContextCompat.getDrawable(context, R.drawable.logo_silhouette);
         }
     }
@@ -273,6 +292,7 @@ public class MyApplication extends Application {
             final Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
+                    pendingTargets.remove(this);
                     new Handler(Looper.getMainLooper()).post(() -> {
                         storeBadgeImage(bitmap, context, badge);
                         final Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
@@ -284,6 +304,7 @@ public class MyApplication extends Application {
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    pendingTargets.remove(this);
                 }
 
                 @Override
@@ -293,7 +314,10 @@ public class MyApplication extends Application {
 
             final String imageLoc = "https://storage.googleapis.com/fut21_badges/badge_" + badge + ".png";
 
-            new Handler(Looper.getMainLooper()).post(() -> Picasso.get().load(imageLoc).memoryPolicy(MemoryPolicy.NO_CACHE).into(target));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                pendingTargets.add(target);
+                Picasso.get().load(imageLoc).memoryPolicy(MemoryPolicy.NO_CACHE).into(target);
+            });
             return ContextCompat.getDrawable(context, R.drawable.logo_silhouette);
         }
     }
@@ -319,6 +343,7 @@ public class MyApplication extends Application {
             final Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
+                    pendingTargets.remove(this);
                     new Handler(Looper.getMainLooper()).post(() -> {
                         // Returning here also skips storeFaceImage, so a year-25 face loaded with
                         // a null view is never saved.
@@ -337,6 +362,7 @@ public class MyApplication extends Application {
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    pendingTargets.remove(this);
                 }
 
                 @Override
@@ -363,6 +389,7 @@ public class MyApplication extends Application {
             new Handler(Looper.getMainLooper()).post(() -> {
                 // NetworkPolicy.NO_CACHE and NO_STORE bypass the HTTP cache on read and write, so
                 // the image comes from the network each time.
+                pendingTargets.add(target);
                 Picasso.get().load(imageLoc).memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE).into(target);
             });
 
@@ -394,6 +421,7 @@ public class MyApplication extends Application {
             final Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
+                    pendingTargets.remove(this);
                     new Handler(Looper.getMainLooper()).post(() -> {
                         if (view == null) {
                             return;
@@ -410,6 +438,7 @@ public class MyApplication extends Application {
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    pendingTargets.remove(this);
                 }
 
                 @Override
@@ -422,6 +451,7 @@ public class MyApplication extends Application {
             Player.clearImageDiskCache();
 
             new Handler(Looper.getMainLooper()).post(() -> {
+                pendingTargets.add(target);
                 Picasso.get().load(imageLoc).memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE).into(target);
             });
 
