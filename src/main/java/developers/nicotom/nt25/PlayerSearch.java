@@ -828,6 +828,7 @@ public class PlayerSearch{
             if (league == -1) {
                 clubParameterView.club = -1;
                 clubParameterView.clubSelector.club = -1;
+                clubParameterView.clubSelector.league = -1;
                 clubParameterView.setEnabled(false);
                 clubParameterView.invalidate();
             }
