@@ -59,6 +59,8 @@ public class PlayerSelectView extends BasicView {
         pos3Down = false;
         price = 5000;
         owned = true;
+        resources = context.getResources();
+        Package = mcontext.getPackageName();
     }
 
     public PlayerSelectView(Context context, AttributeSet attrs) {
@@ -361,6 +363,12 @@ public class PlayerSelectView extends BasicView {
                 }else{
                     setOnClickListener(toggleListener);
                     performClick();
+                    invalidate();
+                }
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                if (down){
+                    down=false;
                     invalidate();
                 }
                 return true;
