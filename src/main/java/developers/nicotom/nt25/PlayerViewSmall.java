@@ -95,7 +95,7 @@ public class PlayerViewSmall extends View {
             int w = MeasureSpec.getSize(widthMeasureSpec)/4;
             width = w;
             height = width*136/116;
-            setMeasuredDimension(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            setMeasuredDimension(w, height);
         }else {
             width = MeasureSpec.getSize(widthMeasureSpec);
             height = MeasureSpec.getSize(heightMeasureSpec);
