@@ -90,7 +90,10 @@ public class TimerView extends BasicView {
     }
 
     public void setTime(int timeSeconds) {
-        // Clear pending ticks first, or the old chain and the new one would both decrement time.
+        // Clear pending ticks and any running animation first, or the old chain and the new one
+        // would both decrement time.
+        isRunning = false;
+        animator.cancel();
         handler.removeCallbacksAndMessages(null);
         time = timeSeconds;
         isRunning = true;
@@ -104,11 +107,11 @@ public class TimerView extends BasicView {
     }
 
     public void stop() {
+        isRunning = false;
         handler.removeCallbacksAndMessages(null);
         if (animator.isRunning()) {
             animator.cancel();
         }
-        isRunning = false;
     }
 
     public void setOnCompleteTask(Runnable runnable) {
