@@ -53,6 +53,7 @@ public class TradeActivityTab extends TabItem {
 
     public TradeActivityTab(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     /**
@@ -60,7 +61,10 @@ public class TradeActivityTab extends TabItem {
      */
     public TradeActivityTab(Context context) {
         super(context);
+        init(context);
+    }
 
+    private void init(Context context) {
         mcontext = context;
         tinyDB = new TinyDB(context);
 
