@@ -23,6 +23,8 @@ public class TutorialView extends BasicView {
     float Y2 = 0;
     int textSpot = 4;
      Handler handler = new Handler();
+    private int tutorialCount = 0;
+    private int shownTutorial = 0;
 
     public TutorialView(Context context) {
         super(context);
@@ -78,12 +80,16 @@ public class TutorialView extends BasicView {
 
 
     /**
-     * in and duration are in milliseconds. The hide fires at in+duration. Earlier posts are never
-     * removed, so a pending hide from a previous call can hide a newer tutorial.
+     * in and duration are in milliseconds. The hide fires at in+duration. A pending hide from a
+     * previous call is skipped once a newer tutorial has been shown.
      */
     public void show(int in, int duration, String text, int spot, float x1, float y1, float x2, float y2) {
 
+        final int id = ++tutorialCount;
+
         handler.postDelayed(() -> {
+
+            shownTutorial = id;
 
 
             tutorialText = text;
@@ -100,7 +106,11 @@ public class TutorialView extends BasicView {
         }, in);
 
         //hide the tutorial once the given duration has passed
-        handler.postDelayed(() -> setVisibility(View.INVISIBLE), in+duration);
+        handler.postDelayed(() -> {
+            if (shownTutorial == id) {
+                setVisibility(View.INVISIBLE);
+            }
+        }, in+duration);
 
     }
 
