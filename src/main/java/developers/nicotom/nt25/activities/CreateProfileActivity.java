@@ -222,7 +222,11 @@ public class CreateProfileActivity extends NTActivity {
                 }
 
                 //if an active squad already exists, recalculate its chemistry and rating, otherwise build a starter team
-                if (tinyDB.getActiveSquad() != null) ListsAndArrays.getChemistryAndRating(tinyDB.getActiveSquad(), tinyDB.getFormation(), false);
+                if (tinyDB.getActiveSquad() != null) {
+                    int[] chemAndRating = ListsAndArrays.getChemistryAndRating(tinyDB.getActiveSquad(), tinyDB.getFormation(), false);
+                    tinyDB.putInt("chemistry", chemAndRating[1]);
+                    tinyDB.putInt("rating", chemAndRating[0]);
+                }
 
                 else setStarterTeam();
 
