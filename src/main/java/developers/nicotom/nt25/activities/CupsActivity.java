@@ -307,7 +307,7 @@ public class CupsActivity extends AppCompatActivity {
             // requirement, the squad-size row moves up to 90/125.
             canvas.drawText(cup.req1Text, 2*mwidth/50 + mwidth/40 + paint.getTextSize()*2/3, 75*mheight/125, paint);
             if (cup.req2Text!=null) canvas.drawText(cup.req2Text, 2*mwidth/50 + mwidth/40 + paint.getTextSize()*2/3, 90*mheight/125, paint);
-            canvas.drawText("18 Players in your Squad and Bench", mwidth/30 + mwidth/40 + paint.getTextSize()*2/3, cup.req2Text==null ? 90*mheight/125 : 105*mheight/125, paint);
+            canvas.drawText("18 Players in your Squad and Bench", 2*mwidth/50 + mwidth/40 + paint.getTextSize()*2/3, cup.req2Text==null ? 90*mheight/125 : 105*mheight/125, paint);
 
             paint.setColor(blue5);
             canvas.drawRoundRect(2*mwidth/50, 75*mheight/125 - paint.getTextSize()*2/3,
@@ -442,10 +442,15 @@ public class CupsActivity extends AppCompatActivity {
             final int delta = mwidth * newPage;
             final int original = scroll;
 
+            if (anim != null) {
+                anim.removeAllListeners();
+                anim.cancel();
+            }
+
             anim = ValueAnimator.ofInt(101);
             anim.setDuration(frames*200L);
             anim.addUpdateListener(animation -> {
-                int value = (int) anim.getAnimatedValue();
+                int value = (int) animation.getAnimatedValue();
                 scroll = original + (delta-original)*value/100;
                 setRectangles();
                 invalidate();
