@@ -324,12 +324,16 @@ public class CupsMenuActivity extends AppCompatActivity {
             // The animated value runs from 0 to 100 and is used as a percentage. Multiplying
             // before dividing keeps integer precision. For example, starting at 300 with target 0,
             // a value of 50 gives 150.
+            if (anim != null) {
+                anim.removeAllListeners();
+                anim.cancel();
+            }
             anim = ValueAnimator.ofInt(100);
             anim.setInterpolator(new LinearInterpolator());
             anim.setDuration(200);
 
             anim.addUpdateListener(animation -> {
-                scroll =  (startScroll + (target-startScroll)*((Integer) anim.getAnimatedValue())/100);
+                scroll =  (startScroll + (target-startScroll)*((Integer) animation.getAnimatedValue())/100);
                 invalidate();
             });
 
@@ -759,12 +763,10 @@ public class CupsMenuActivity extends AppCompatActivity {
             TinyDB tinyDB = new TinyDB(context);
 
             // A non-zero round means squads already exist, so they are loaded instead of rebuilt.
-            // Round 1 is stored before generation begins.
+            // Round 1 is stored once the generated squads have been saved.
             if (tinyDB.getCupRound(id) != 0) {
                 opponentTeams = tinyDB.getCupSquads(id);
                 return;
-            } else {
-                tinyDB.putCupRound(id, 1);
             }
 
             int[] diffs = {diff1,diff2,diff3,diff4};
@@ -928,6 +930,7 @@ public class CupsMenuActivity extends AppCompatActivity {
 
             // Stored so the next call finds a non-zero round and loads these squads.
             tinyDB.putCupSquads(id, opponentTeams);
+            tinyDB.putCupRound(id, 1);
 
         }
 
