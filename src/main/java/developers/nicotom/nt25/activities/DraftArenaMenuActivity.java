@@ -254,7 +254,7 @@ public class DraftArenaMenuActivity extends NTActivity {
     public void onBackPressed() {
 
         // Removes any draft this player queued before leaving the screen.
-        if (firebaseDraftDuel != null) firebaseDraftDuel.deleteDraftIfExists();
+        if (firebaseDraftDuel != null && !matched) stopFindingOpponent();
         super.onBackPressed();
     }
 
@@ -289,6 +289,13 @@ public class DraftArenaMenuActivity extends NTActivity {
         }
 
         super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        // The countdown is started again in onResume.
+        arenaHandler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
     public void arenaTutorial() {
@@ -1181,10 +1188,10 @@ public class DraftArenaMenuActivity extends NTActivity {
             // integer scaling from truncating to zero.
             pickImg.setBounds(10*mwidth/30-mwidth/10,12*mheight/20-pickImg.getIntrinsicHeight()*mwidth/(10*pickImg.getIntrinsicWidth()),10*mwidth/30+mwidth/10,12*mheight/20+pickImg.getIntrinsicHeight()*mwidth/(10*pickImg.getIntrinsicWidth()));
             pickImg.draw(canvas);
-            pickImg.setBounds(20*mwidth/30-mwidth/10,12*mheight/20-arenaImg.getIntrinsicHeight()*mwidth/(10*arenaImg.getIntrinsicWidth()),20*mwidth/30+mwidth/10,12*mheight/20+arenaImg.getIntrinsicHeight()*mwidth/(10*arenaImg.getIntrinsicWidth()));
+            pickImg.setBounds(20*mwidth/30-mwidth/10,12*mheight/20-pickImg.getIntrinsicHeight()*mwidth/(10*pickImg.getIntrinsicWidth()),20*mwidth/30+mwidth/10,12*mheight/20+pickImg.getIntrinsicHeight()*mwidth/(10*pickImg.getIntrinsicWidth()));
             pickImg.draw(canvas);
 
-            arenaImg.setBounds(mwidth/2-mwidth/8,12*mheight/20-pickImg.getIntrinsicHeight()*mwidth/(8*pickImg.getIntrinsicWidth()),mwidth/2+mwidth/8,12*mheight/20+pickImg.getIntrinsicHeight()*mwidth/(8*pickImg.getIntrinsicWidth()));
+            arenaImg.setBounds(mwidth/2-mwidth/8,12*mheight/20-arenaImg.getIntrinsicHeight()*mwidth/(8*arenaImg.getIntrinsicWidth()),mwidth/2+mwidth/8,12*mheight/20+arenaImg.getIntrinsicHeight()*mwidth/(8*arenaImg.getIntrinsicWidth()));
             arenaImg.draw(canvas);
 
             canvas.restore();
