@@ -1212,7 +1212,7 @@ public class DraftDuelActivity extends NTActivity {
                 canvas.drawRoundRect(button1, 5 * dp, 5 * dp, paint);
 
                 forwardArrow.setColorFilter(white, PorterDuff.Mode.MULTIPLY);
-                forwardArrow.setBounds((int) (button1.right - button1.width() / 30), (int) (button1.top + button1.height() / 4), (int) (button1.right - button1.width() / 30 - button1.height() / 2), (int) (button1.top + button1.height() * 3 / 4));
+                forwardArrow.setBounds((int) (button1.right - button1.width() / 30 - button1.height() / 2), (int) (button1.top + button1.height() / 4), (int) (button1.right - button1.width() / 30), (int) (button1.top + button1.height() * 3 / 4));
                 forwardArrow.draw(canvas);
 
                 paint.setColor(white);
