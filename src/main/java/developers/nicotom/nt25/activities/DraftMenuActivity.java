@@ -121,6 +121,12 @@ public class DraftMenuActivity extends AppCompatActivity {
         online.arenaHandler.post(online.arenaRunnable);
     }
 
+    @Override
+    public void onPause() {
+        online.arenaHandler.removeCallbacks(online.arenaRunnable);
+        super.onPause();
+    }
+
     public static class DraftButton extends NicotomButton {
         TinyDB tinydb;
 
