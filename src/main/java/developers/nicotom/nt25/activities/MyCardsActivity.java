@@ -106,6 +106,13 @@ public class MyCardsActivity extends AppCompatActivity {
                             for (PlayerEntity entity : entities) {
                                 if (CollectionProgressButton.ownedArray.contains(entity.id) || CollectionProgressButton.ownedReds.contains(entity.id) || CollectionProgressButton.ownedPurples.contains(entity.id)) {
                                     b.owned += 1;
+                                } else {
+                                    for (PlayerEntity evo : CollectionProgressButton.ownedEvos) {
+                                        if (entity.id.equals(evo.id)) {
+                                            b.owned += 1;
+                                            break;
+                                        }
+                                    }
                                 }
                             }
                             b.percentage = (float) b.owned / b.total;
@@ -120,6 +127,13 @@ public class MyCardsActivity extends AppCompatActivity {
                             for (PlayerEntity entity : entities) {
                                 if (CollectionProgressButton.ownedArray.contains(entity.id) || CollectionProgressButton.ownedReds.contains(entity.id) || CollectionProgressButton.ownedPurples.contains(entity.id)) {
                                     b.owned += 1;
+                                } else {
+                                    for (PlayerEntity evo : CollectionProgressButton.ownedEvos) {
+                                        if (entity.id.equals(evo.id)) {
+                                            b.owned += 1;
+                                            break;
+                                        }
+                                    }
                                 }
                             }
                             b.percentage = (float) b.owned / b.total;
@@ -565,7 +579,7 @@ public class MyCardsActivity extends AppCompatActivity {
 
             for (int i = 0; i < reqs.size(); i++) {
                 if (reqs.get(i) != null) {
-                    ph += ListsAndArrays.brokenUpString(paint, reqs.get(0), mwidth * 28 / 40 - s * 3, null).size();
+                    ph += ListsAndArrays.brokenUpString(paint, reqs.get(i), mwidth * 28 / 40 - s * 3, null).size();
                 }
             }
             // Height is whichever is larger, the content or 35/60 of the width. With mwidth 1080,
@@ -1064,9 +1078,10 @@ public class MyCardsActivity extends AppCompatActivity {
                         if (finishButton.contains(event.getX(), event.getY())) {
                             if (complete) {
                                 tinyDB.finishEvolution(evolutionObject);
-                                // The row is only hidden; it stays in buttons until the Evos tab
-                                // is rebuilt.
+                                // The row is hidden and taken out of buttons, so re-setting the
+                                // other rows does not show it again.
                                 setVisibility(View.GONE);
+                                buttons.remove(this);
                             } else {
                                 // Making one evolution active changes the ACTIVE flag on every
                                 // row, so all rows are re-set, and each one replays its scale-in.
