@@ -70,7 +70,7 @@ public class NTActivity extends AppCompatActivity {
         coins.setText(number);
         ImageView imageView = (ImageView) view.findViewById(R.id.achievement_image);
         imageView.setImageResource(MyApplication.getContext().getResources().getIdentifier(image,
-                "drawable", null));
+                "drawable", getPackageName()));
         view.setBackground(shape);
 
         Toast toast = new Toast(MyApplication.getContext());
