@@ -211,6 +211,12 @@ public class NTChampsActivity extends NTActivity{
         numWins.invalidate();
     }
 
+    @Override
+    protected void onDestroy(){
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     /**
      * Rank panel. Index i in each static array below describes rank i, from 0 ("Get Started") to 6
      * ("Rank 1"); these arrays and rankInfo must keep seven aligned entries.
@@ -326,9 +332,9 @@ public class NTChampsActivity extends NTActivity{
                     // The last slot shrinks to nothing while moving toward the right edge, since
                     // no slot replaces it.
                     int size = h1 - animValueUp * h1 / 100;
-                    shown[4].setBounds(w5 - animValueUp * (w5 - mwidth) / 100 + size,
+                    shown[4].setBounds(w5 - animValueUp * (w5 - mwidth) / 100,
                             mheight/5 - size / 2, w5 -
-                                    animValueUp * (w5 - mwidth) / 100,
+                                    animValueUp * (w5 - mwidth) / 100 + size,
                             mheight / 5 + size / 2);
                 }
                 invalidate();
@@ -855,7 +861,7 @@ public class NTChampsActivity extends NTActivity{
                 }
                 if (num > 7 && num < 94) {
                     canvas.drawArc(rect1, 90, 180, false, paint);
-                    canvas.drawRect(wi1 + h, y - h, wi1 + h + (num - 7) * (mwidth*3/5.0F - 2*h) / 87.0F, y + h, paint);
+                    canvas.drawRect(wi1 + h, y - h, wi1 + h + (num - 7) * (wi2 - wi1 - 2.0F*h) / 87.0F, y + h, paint);
                 }
                 if (num > 93) {
                     canvas.drawArc(rect1, 90, 180, false, paint);
