@@ -335,7 +335,7 @@ public class ObjectivesActivity2 extends AppCompatActivity {
             if (percent > 94) {
                 canvas.drawArc(leftRect, 90, 180, false, paint);
                 canvas.drawRect(barLeft + arc, barTop, barRight - arc, barTop + diameter, paint);
-                canvas.drawArc(rightRect, 90 - 90 * (float) Math.sin((percent - 95) / 5.0), 180 + 180 * (float) Math.sin((percent - 95) / 5.0), false, paint);
+                canvas.drawArc(rightRect, 90 - 90 * (float) Math.sin((Math.min(percent, 100) - 95) * Math.PI / 10.0), 180 + 180 * (float) Math.sin((Math.min(percent, 100) - 95) * Math.PI / 10.0), false, paint);
             }
 
             paint.setColor(white);
