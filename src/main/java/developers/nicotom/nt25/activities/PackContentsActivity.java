@@ -322,6 +322,7 @@ public class PackContentsActivity extends AppCompatActivity {
         // Stores untouched new cards however the activity ends. If an empty pack finished it,
         // refreshCardViews has already cleared newCardViews, and nothing is stored.
         keepAll();
+        CardView.otherCards.clear();
         super.onDestroy();
     }
 
@@ -588,6 +589,7 @@ public class PackContentsActivity extends AppCompatActivity {
             // again. NT champs and arena cards go to their own collections; all others go to the
             // club.
             enabled = false;
+            activity.fullPrice -= ListsAndArrays.quickSellPrice(player);
             if(player.cardType.contains("ntchamps")) {
                 tinyDB.addNTChampsCard(player.id);
             } else if(player.cardType.contains("arena")) {
@@ -615,6 +617,7 @@ public class PackContentsActivity extends AppCompatActivity {
         }
         public void startSwipeLeft(){
             enabled = false;
+            activity.fullPrice -= ListsAndArrays.quickSellPrice(player);
             rightText1 = "SENT TO";
             rightText2 = "TRANSFER LIST";
             savedSwipeVal = swipeValue;
@@ -912,6 +915,7 @@ public class PackContentsActivity extends AppCompatActivity {
                         quickSellDown = false;
                         invalidate();
                         tinyDB.addCoins(ListsAndArrays.quickSellPrice(player));
+                        activity.fullPrice -= ListsAndArrays.quickSellPrice(player);
                         mainHeader.set();
                         if(duplicate){
                             activity.packContentsDuplicate.remove(player);
