@@ -227,7 +227,7 @@ public class PackStoreActivity extends NTActivity {
 
             put("ICON PLAYER PICK"
                     , new Pack("ICON PLAYER PICK", null, 3, 3, 1500000,
-                    "1,500,000", 30000, "50,000", "ICON"
+                    "1,500,000", 30000, "30,000", "ICON"
                     , "Pick One ICON Player Item", "", "",
                     ContextCompat.getColor(MyApplication.getContext(), R.color.white), ContextCompat.getColor(MyApplication.getContext(), R.color.icon19), new String[]{"fut25 gold icon"}, 75, 99, R.drawable.player_pick_img, null, "ICON PLAYER PICK"));
 
@@ -654,6 +654,7 @@ public class PackStoreActivity extends NTActivity {
                 tabs.numOfTabs = 4;
                 tabs.requestLayout();
                 tabs.tabOn = 0;
+                tabs.selectedWidth = 0;
                 tabs.handler.post(tabs.runnables[0]);
             }
             else
@@ -661,6 +662,7 @@ public class PackStoreActivity extends NTActivity {
         }
         else if (tabs.numOfTabs != 3) {
             tabs.tabOn = 0;
+            tabs.selectedWidth = 0;
             tabs.numOfTabs = 3;
             tabs.requestLayout();
             tabs.handler.post(tabs.runnables[1]);
@@ -800,7 +802,7 @@ public class PackStoreActivity extends NTActivity {
         protected void onDraw(Canvas canvas) {
             if(animator.isRunning()) {
                 paint.setColor(black);
-                paint.setAlpha((int) (value*400));
+                paint.setAlpha(Math.min(255, (int) (value*400)));
                 canvas.drawRect(0,0, mwidth, mheight, paint);
                 if (packImg != null) {
                     // Bounds are interpolated linearly in value between the start rect and the
