@@ -343,6 +343,14 @@ public class TradingMenuActivity extends NTActivity {
 		header.set();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (fbTrade != null && !matched) {
+			stopFindingOpponent();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * The opponent's club name and both their lists go to TradeActivity as extras.
 	 */
