@@ -233,6 +233,12 @@ public class TransferListActivity extends NTActivity {
         handler.removeCallbacksAndMessages(null);
     }
 
+    @Override
+    protected void onDestroy() {
+        TransferCardView.otherCards.removeIf(c -> c.activity == this);
+        super.onDestroy();
+    }
+
     /**
      * Rebuilds all three pages from TinyDB. Every old card view is thrown away, so any card that
      * was open comes back closed.
@@ -1432,7 +1438,7 @@ public class TransferListActivity extends NTActivity {
                 // Portrait version of the cover scaling for the background behind the card area.
                 if (mwidth * 3 * backH / 2 > mheight * backW) {
                     imgHeight = backH * 3 * mwidth / (backW * 2);
-                    imgWidth = mwidth / 2;
+                    imgWidth = mwidth * 3 / 2;
                 } else {
                     imgHeight = mheight;
                     imgWidth = backW * mheight / backH;
@@ -1653,6 +1659,7 @@ public class TransferListActivity extends NTActivity {
                         invalidate();
                     }
                     if (textopen) {
+                        boolean onKey = false;
                         for (int i = 0; i < 3; i++) {
                             for (int j = 0; j < 4; j++) {
                                 if ((i == 0 || i == 2) && j == 3) {
@@ -1663,14 +1670,16 @@ public class TransferListActivity extends NTActivity {
                                             numbers[i][j] = true;
                                             invalidate();
                                         }
-                                        return true;
-                                    }
-                                    if (numbers[i][j]) {
+                                        onKey = true;
+                                    } else if (numbers[i][j]) {
                                         numbers[i][j] = false;
                                         invalidate();
                                     }
                                 }
                             }
+                        }
+                        if (onKey) {
+                            return true;
                         }
 
                         if (clearRect.contains(x, y)) {
