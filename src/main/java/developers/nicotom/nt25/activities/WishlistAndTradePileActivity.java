@@ -292,6 +292,13 @@ public class WishlistAndTradePileActivity extends AppCompatActivity {
             super.onResume();
         }
 
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            // The cards belong to this view, so the shared list lets them go with it.
+            WishListCardView.otherCards.clear();
+        }
+
         public static class AddButton extends BasicView {
 
             public AddButton(Context context) {
@@ -701,6 +708,12 @@ public class WishlistAndTradePileActivity extends AppCompatActivity {
         @Override
         public void onResume() {
             super.onResume();
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            TradepileCardView.otherCards.clear();
         }
 
         public static class AddButton extends BasicView {
