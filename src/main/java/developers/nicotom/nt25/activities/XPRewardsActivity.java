@@ -317,8 +317,8 @@ public class XPRewardsActivity extends AppCompatActivity {
             // means the rest of that gesture is not delivered to this view.
             if(event.getAction() == MotionEvent.ACTION_DOWN) {
                 int offset = mheight/16;
-                if (x >= mwidth * 14 / 30 && x <= mwidth * 26 / 30 && y >= mheight * 12 / 20+offset &&
-                        y <= mheight * 18 / 20+offset) {
+                if (x >= mwidth * 14 / 30 && x <= mwidth * 26 / 30 && y >= mheight * 11 / 20+offset &&
+                        y <= mheight * 17 / 20+offset) {
                     down = true;
                     invalidate();
                     return true;
@@ -435,9 +435,9 @@ public class XPRewardsActivity extends AppCompatActivity {
 
             paint.setColor(blue0);
             if(level == 0){
-                // Below the first threshold the fill grows from the top and reaches yPos at
-                // xpLevels[0].
-                canvas.drawRect(mwidth/2-mwidth/40,0,mwidth/2+mwidth/40,xp*yPos/xpLevels[0],paint);
+                // Below the first threshold the fill grows from the top and reaches yPos/2, the
+                // centre of the first circle, at xpLevels[0].
+                canvas.drawRect(mwidth/2-mwidth/40,0,mwidth/2+mwidth/40,xp*yPos/(2*xpLevels[0]),paint);
             }else if(level < xpLevels.length){
                 // The fill ends at the centre of the last reached circle plus the share of the gap
                 // to the next one. For example, xp 4500 gives level 2, and the end is yPos/2 +
@@ -475,7 +475,7 @@ public class XPRewardsActivity extends AppCompatActivity {
             int xPos = mwidth*20/30;
 
             if(level == 0){
-                xpImage.setBounds(mwidth/2-xPos/2,xp*yPos/xpLevels[0]-xPos/2,mwidth/2+xPos/2,xp*yPos/xpLevels[0]+xPos/2);
+                xpImage.setBounds(mwidth/2-xPos/2,xp*yPos/(2*xpLevels[0])-xPos/2,mwidth/2+xPos/2,xp*yPos/(2*xpLevels[0])+xPos/2);
             }else if(level < xpLevels.length){
                 xpImage.setBounds(mwidth/2-xPos/2,yPos/2+(level-1)*yPos + (xp-xpLevels[level-1])*yPos/(xpLevels[level]-xpLevels[level-1]) - xPos/2,
                         mwidth/2+xPos/2,yPos/2+(level-1)*yPos + (xp-xpLevels[level-1])*yPos/(xpLevels[level]-xpLevels[level-1]) + xPos/2);
