@@ -24,8 +24,8 @@ public class PlayerEntity {
 
     /**
      * Both fields are set during static initialization of PlayerEntity, so
-     * MyApplication.getContext() must already be usable then. The club list is read once, and
-     * later changes are not seen.
+     * MyApplication.getContext() must already be usable then. The club list is read again on
+     * each comparison, so later changes are seen.
      */
     public static Comparator<PlayerEntity> playerComparatorNew = new Comparator<PlayerEntity>() {
         final private TinyDB tinyDB = new TinyDB(MyApplication.getContext());
@@ -33,6 +33,7 @@ public class PlayerEntity {
 
         @Override
         public int compare(PlayerEntity a, PlayerEntity b) {
+            ArrayList<Integer> myCards = tinyDB.getMyClubPlayers();
             int x = myCards.indexOf(a.id);
             int y = myCards.indexOf(b.id);
             if (x == -1)
@@ -286,6 +287,6 @@ public class PlayerEntity {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return id != null ? id.hashCode() : 0;
     }
 }
