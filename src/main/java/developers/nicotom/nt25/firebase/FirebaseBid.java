@@ -275,7 +275,7 @@ public class FirebaseBid {
         NotificationManager notificationManager =
                 (NotificationManager) MyApplication.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
-        notificationManager.notify(0, builder.build());
+        notificationManager.notify((int) System.nanoTime(), builder.build());
     }
 
     public static void createNotificationChannel() {
