@@ -1,7 +1,8 @@
 // Stand-in for com.google.firebase.firestore.Transaction (Cloud Firestore, not served here).
 // FirebaseFirestore.runTransaction runs the function while holding the store's lock, so
 // read-then-update is atomic within the process; updates are buffered and applied only when
-// the function returns, all or none (none if a target document is missing).
+// the function returns, all or none (none if a target document is missing). update() takes
+// field/value pairs or a map.
 package com.google.firebase.firestore;
 
 import androidx.annotation.NonNull;
@@ -26,6 +27,12 @@ public class Transaction {
     public Transaction update(DocumentReference ref, String field, Object value, Object... moreFieldsAndValues) {
         targets.add(ref);
         changes.add(Values.pairs(field, value, moreFieldsAndValues));
+        return this;
+    }
+
+    public Transaction update(DocumentReference ref, Map<String, Object> data) {
+        targets.add(ref);
+        changes.add(Values.copyMap(data));
         return this;
     }
 

@@ -8,7 +8,9 @@ import android.view.View;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.SetOptions;
@@ -110,7 +112,7 @@ public class FirebaseDraftDuel {
                 .limit(10)
                 .get()
                 .addOnCompleteListener(task -> {
-                    // On a failed query this only logs; the player is not put back into the queue.
+                    // On a failed query this logs and puts the player back into the queue.
                     if (task.isSuccessful()) {
 
                         //If there are no available duels then enter the queue
@@ -137,6 +139,7 @@ public class FirebaseDraftDuel {
                         }
                     } else {
                         Log.e("DRAFT_APP", "Error getting documents.", task.getException());
+                        if (arenaMenu != null) enterQueue(duelType);
                     }
                 });
     }
@@ -162,8 +165,15 @@ public class FirebaseDraftDuel {
         int badge = ((Long) duelToJoin.get("homeBadge")).intValue();
         int duelType = ((Long) duelToJoin.get("duelType")).intValue();
 
-        db.collection("duels").document(id)
-                .set(updates, SetOptions.merge())
+        DocumentReference duelRef = db.collection("duels").document(id);
+        db.runTransaction(transaction -> {
+                    DocumentSnapshot current = transaction.get(duelRef);
+                    if (current.get("awayEmail") != null)
+                        throw new FirebaseFirestoreException("Duel already joined", FirebaseFirestoreException.Code.ABORTED);
+                    transaction.update(duelRef, updates);
+                    return null;
+                })
+                .addOnFailureListener(e -> { if (arenaMenu != null) enterQueue(duelType); })
                 .addOnSuccessListener(result -> {
                     tinyDB.putCurrentDuel(id);
                     tinyDB.putIsHomePlayer(false);
@@ -368,7 +378,7 @@ public class FirebaseDraftDuel {
 
                             //Skip positions whose player is already loaded locally
                             for(int j = 0; j < 23; j++) {
-                                if(activity.theirDraft.squad[i] != null && activity.theirDraft.squad[i].id == opponentPickMostRecent) {
+                                if(activity.theirDraft.squad[j] != null && activity.theirDraft.squad[j].id == opponentPickMostRecent) {
                                     opponentPickMostRecent = 0;
                                     continue outer;
                                 }
