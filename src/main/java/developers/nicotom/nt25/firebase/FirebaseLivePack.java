@@ -46,18 +46,35 @@ public class FirebaseLivePack {
                                  int CoinCost, int PointCost, int NumItems, int NumRareItems, boolean Live, Timestamp Expiry,
                                  String CardType1, String CardType2, String CardType3) {
 
+        id = Id;
         name = Name;
+        description = Description;
+        special = Special;
+        image = Image;
+        howManyAvailable = HowManyAvailable;
+        coinCost = CoinCost;
+        pointCost = PointCost;
+        numItems = NumItems;
+        numRareItems = NumRareItems;
         live = Live;
         expiry = Expiry;
+        cardType1 = CardType1;
+        cardType2 = CardType2;
+        cardType3 = CardType3;
     }
 
     /**
      * On success, every field comes from the document. When a numeric or boolean field is missing,
-     * its getter returns null and unboxing throws NullPointerException. The catch below then
-     * swallows it, leaving the fields set before that point updated and the rest unchanged.
+     * the document is skipped and every field keeps its earlier value.
      */
     public static void buildFromOnlineData(DocumentSnapshot objectiveData) {
         try {
+            if (objectiveData.getLong("id") == null || objectiveData.getLong("howManyAvailable") == null
+                    || objectiveData.getLong("coinCost") == null || objectiveData.getLong("pointCost") == null
+                    || objectiveData.getLong("numItems") == null || objectiveData.getLong("numRareItems") == null
+                    || objectiveData.getBoolean("live") == null) {
+                return;
+            }
             id = objectiveData.getLong("id").intValue();
             name = objectiveData.getString("name");
             description = objectiveData.getString("description");
@@ -148,6 +165,13 @@ public class FirebaseLivePack {
         }
         public LivePackView(Context context, AttributeSet attrs) {
             super(context, attrs);
+            packImg = ContextCompat.getDrawable(mcontext,
+                    getResources().getIdentifier(image, "drawable", mcontext.getPackageName()));
+            downArrow = ContextCompat.getDrawable(mcontext, R.drawable.arrow_down);
+            upArrow = ContextCompat.getDrawable(mcontext, R.drawable.arrow_up);
+            coinImage = ContextCompat.getDrawable(mcontext, R.drawable.coin_small);
+            pointImage = ContextCompat.getDrawable(mcontext, R.drawable.points_small);
+            tinyDB = new TinyDB(mcontext);
         }
 
         @Override
@@ -206,7 +230,7 @@ public class FirebaseLivePack {
             int midY = top + (bottom - top) / 2;
             // This is the share of packs still available, as a percentage from 0 to 100. For
             // example, 3 of 4 remaining gives 75.
-            int angle = (howManyAvailable - opened) * 100 / howManyAvailable;
+            int angle = howManyAvailable == 0 ? 0 : (howManyAvailable - opened) * 100 / howManyAvailable;
             int widthSep = (right - left);
             int widthSepHalf = widthSep / 2;
             int radius = (bottom - top) / 2;
