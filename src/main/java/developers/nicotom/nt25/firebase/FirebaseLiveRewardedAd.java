@@ -45,12 +45,16 @@ public class FirebaseLiveRewardedAd {
     }
 
     /**
-     * Fields are assigned in order. If a numeric field is missing, getLong returns null, intValue
-     * throws, and the exception is swallowed. Fields read before that point hold the new values,
-     * and the rest keep their old ones.
+     * On success, every field comes from the document. When a numeric or boolean field is missing,
+     * the document is skipped and every field keeps its earlier value.
      */
     public static void buildFromOnlineData(DocumentSnapshot objectiveData) {
         try {
+            if (objectiveData.getLong("id") == null || objectiveData.getLong("availableNumber") == null
+                    || objectiveData.getLong("coinReward") == null || objectiveData.getLong("pointReward") == null
+                    || objectiveData.getBoolean("live") == null) {
+                return;
+            }
             name = objectiveData.getString("name");
             pack = objectiveData.getString("pack");
             id = objectiveData.getLong("id").intValue();
@@ -108,6 +112,13 @@ public class FirebaseLiveRewardedAd {
 
         public LiveRewardedAdView(Context context, AttributeSet attrs) {
             super(context, attrs);
+            adImg = ContextCompat.getDrawable(mcontext, R.drawable.play_ad_img);
+            downArrow = ContextCompat.getDrawable(mcontext, R.drawable.arrow_down);
+            upArrow = ContextCompat.getDrawable(mcontext, R.drawable.arrow_up);
+            rightArrow = ContextCompat.getDrawable(mcontext, R.drawable.arrow_right);
+            coinImage = ContextCompat.getDrawable(mcontext, R.drawable.coin_small);
+            pointImage = ContextCompat.getDrawable(mcontext, R.drawable.points_small);
+            tinyDB = new TinyDB(mcontext);
         }
 
         @Override
@@ -171,7 +182,7 @@ public class FirebaseLiveRewardedAd {
             int remaining = availableNumber - howManyTimesWatchedAd;
             // Integer percent of views left. With availableNumber 10 and 3 watched, remaining is 7
             // and percent is 70.
-            int percent = remaining * 100 / availableNumber;
+            int percent = availableNumber == 0 ? 0 : remaining * 100 / availableNumber;
 
             paint.setColor(blue5);
             // From 0 to 5 percent only the left cap fills. ratio runs 0.0 to 1.0 in steps of 0.2
