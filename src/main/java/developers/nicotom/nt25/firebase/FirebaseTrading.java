@@ -38,6 +38,7 @@ public class FirebaseTrading {
 
     public ListenerRegistration partnerListener;
     public TradingMenuActivity menu;
+    private static ListenerRegistration tradeListener;
 
     public void enterQueue(String code){
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
@@ -110,6 +111,10 @@ public class FirebaseTrading {
             firestore.collection("trades").whereEqualTo("awayClubName", null).whereGreaterThan("creationTime", getTimeOf2MinutesAgo())
                     .whereEqualTo("databaseVersion", version).whereEqualTo("roomCode", code).orderBy("creationTime").limit(10).get()
                     .addOnCompleteListener(task -> {
+                        if (!task.isSuccessful()) {
+                            Log.e("DEVSTUDIO", "Error getting documents.", task.getException());
+                            return;
+                        }
                         for (QueryDocumentSnapshot document : task.getResult()){
                             if(homeEmail.equals(document.getString("homeEmail"))){
                                 continue;
@@ -131,6 +136,10 @@ public class FirebaseTrading {
 
 
         query.get().addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) {
+                Log.e("DEVSTUDIO", "Error getting documents.", task.getException());
+                return;
+            }
             for (QueryDocumentSnapshot document : task.getResult()){
                 if(homeEmail.equals(document.getString("homeEmail"))){
                     continue;
@@ -214,6 +223,11 @@ public class FirebaseTrading {
             tradeMap.put("awayLeft", true);
         }
 
+        if(tradeListener != null){
+            tradeListener.remove();
+            tradeListener = null;
+        }
+
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
 
         firestore.collection("trades").document(tinyDB.getCurrentTrade()).set(tradeMap, SetOptions.merge());
@@ -259,7 +273,8 @@ public class FirebaseTrading {
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         TinyDB tinyDB = new TinyDB(tradeActivity.getApplicationContext());
 
-        firestore.collection("trades").document(tinyDB.getCurrentTrade())
+        if(tradeListener != null) tradeListener.remove();
+        tradeListener = firestore.collection("trades").document(tinyDB.getCurrentTrade())
                 .addSnapshotListener(new EventListener<DocumentSnapshot>() {
                     @Override
                     public void onEvent(@Nullable DocumentSnapshot snapshot, @Nullable FirebaseFirestoreException e) {
@@ -417,7 +432,16 @@ public class FirebaseTrading {
         tradeMap.put("awayWishlist", wishlist);
         tradeMap.put("awayTradepile", transferList);
 
-        firestore.collection("trades").document(document.getId()).set(tradeMap, SetOptions.merge())
+        DocumentReference tradeRef = firestore.collection("trades").document(document.getId());
+        firestore.runTransaction(transaction -> {
+                    DocumentSnapshot current = transaction.get(tradeRef);
+                    if (current.get("awayEmail") != null) {
+                        throw new FirebaseFirestoreException("Trade room already taken", FirebaseFirestoreException.Code.ABORTED);
+                    }
+                    transaction.update(tradeRef, tradeMap);
+                    return null;
+                })
+                .addOnFailureListener(e -> { if (menu != null) enterQueue(null); })
                 .addOnSuccessListener(aVoid -> {
                     String homeClubName = (String) document.get("homeClubName");
                     ArrayList<Long> homeTradepileLong = (ArrayList<Long>) document.get("homeTradepile");
