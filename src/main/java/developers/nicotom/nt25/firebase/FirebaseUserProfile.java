@@ -16,6 +16,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 
 import developers.nicotom.nt25.MyApplication;
 import developers.nicotom.nt25.OnlineDraftObject;
@@ -77,9 +78,7 @@ public class FirebaseUserProfile {
                     })
                     .addOnFailureListener(e -> {
                         // Handle failure:
-                        createNewOnlineProfile(tinyDB, currentUserEmail, db);
-                        // A failed read also falls through to create, whose set() writes the whole
-                        // document from local values.
+                        // A failed read writes nothing, so the online document is left as it is.
                         Log.e("DRAFTAPP", "Error fetching user profile.", e);
                     });
         }
@@ -194,7 +193,7 @@ public class FirebaseUserProfile {
             userMap.put("activeSquad", formatActiveSquadForOnline(tinyDB.getActiveSquad()));
 
             db.collection("user").document(currentUserEmail)
-                    .set(userMap)
+                    .set(userMap, SetOptions.merge())
                     .addOnSuccessListener(unused -> {
                         Log.e("DRAFTAPP", "Successfully updated user profile");
 
@@ -282,8 +281,9 @@ public class FirebaseUserProfile {
         // Check if location permissions are granted:
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            // Missing permission is only logged; the location request below still runs.
+            // Missing permission is logged and no location is requested.
             Log.e("draftapp", "LOCATION PERMISSION NOT ENABLED");
+            return;
         }
 
         // Retrieve last known location using fusedLocationClient:
@@ -301,6 +301,7 @@ public class FirebaseUserProfile {
                         try {
                             // Use geocoder to fetch address information from latitude and longitude.
                             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 5);
+                            if (addresses == null || addresses.isEmpty()) return;
 
                             // Extract country code from the first address result.
                             final String countryCode = addresses.get(0).getCountryCode();
