@@ -47,6 +47,8 @@ public class NewCardsSquadView extends SquadView {
                     downY = dragY;
                     moved = false;
                     playerTouched = false;
+                    benchTouch = false;
+                    reservesTouch = false;
 
                     if (inBench(dragY)) {
                         // There is no break here, so if rects overlap, the highest matching bench
