@@ -48,6 +48,7 @@ public class SquadEditorView extends SquadView {
                     // saved holds the player picked up in this gesture. Clearing it keeps a later
                     // tap from dropping a stale player.
                     playerTouched = false; saved = null;
+                    checking = -1;
 
                     if (inBench(dragY)) {
                         for (int i = 11; i < 18; i++) {
@@ -216,6 +217,15 @@ public class SquadEditorView extends SquadView {
                         toggle();
                         invalidate();
                     }
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    ratingBar.chemDifference = 0; ratingBar.invalidate();
+                    inBench = false; dragging = false; benchTouch = false; reservesTouch = false;
+                    if (playerTouched && saved != null)
+                        setSquadPosition(saved, on1, true);
+                    playerTouched = false;
+                    chemDifference = 0;
+                    invalidate();
                     break;
             }
             return true;
