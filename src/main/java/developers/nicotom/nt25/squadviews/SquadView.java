@@ -1503,6 +1503,7 @@ public class SquadView extends View {
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
+               checking = -1;
                // Hits inside an open bench or reserves panel are checked before the tabs and the
                // pitch. They always consume the event, even when no card is under the finger.
                if(inBench(dragY)){
@@ -1688,6 +1689,11 @@ public class SquadView extends View {
                     reservesTouch=false;
                 }else
                 if (playerTouched) {
+
+                    if (!dragging) {
+                        playerTouched = false;
+                        return true;
+                    }
 
                     if (benchAdded)
                         for (int i = 11; i < 18; i++)
