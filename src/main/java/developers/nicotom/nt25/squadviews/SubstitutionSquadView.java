@@ -25,6 +25,15 @@ public class SubstitutionSquadView extends SquadView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // A drag that ended without a finger-up being handled puts the dragged player back first.
+        if (dragging && (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_CANCEL)) {
+            squad[on1] = saved;
+            getChemistryandRating();
+            chemDifference = 0;
+            playerTouched = false;
+            dragging = false;
+            invalidate();
+        }
         // Touches are ignored while either formation animation runs, so a drag cannot start or
         // finish against cards that are moving.
         if (formationAnim1.isRunning() || formationAnim2.isRunning())
@@ -34,6 +43,9 @@ public class SubstitutionSquadView extends SquadView {
         dragY = (int) event.getY();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
+                checking = -1;
+                benchTouch = false;
+                reservesTouch = false;
                 if (inBench(dragY)) {
                     // Bench slots are squad indices 11 to 17 and map to benchRects 0 to 6.
                     for (int i = 11; i < 18; i++) {
