@@ -30,6 +30,10 @@ public class ActivityHeaderView extends BasicView {
 
     public ActivityHeaderView(Context context) {
         super(context);
+        backDrawable = ContextCompat.getDrawable(context, R.drawable.back_arrow);
+        tinyDB = new TinyDB(context);
+        pointsImg = ContextCompat.getDrawable(context, R.drawable.points_small);
+        coinsImg = ContextCompat.getDrawable(context, R.drawable.coin_small);
     }
 
     public ActivityHeaderView(Context context, AttributeSet attrs) {
