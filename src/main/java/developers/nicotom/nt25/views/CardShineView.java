@@ -157,10 +157,10 @@ public class CardShineView extends View {
 
     /**
      * Builds a fresh animator because stop() stripped the old one's listeners. It is replaced only
-     * while isRunning() is false.
+     * while isStarted() is false, which also covers the start delay.
      */
     public void start(){
-        if(!valueAnimator.isRunning()){
+        if(!valueAnimator.isStarted()){
             valueAnimator = ValueAnimator.ofInt(0, 50);
             valueAnimator.setInterpolator(new LinearInterpolator());
             valueAnimator.setDuration(1000);
