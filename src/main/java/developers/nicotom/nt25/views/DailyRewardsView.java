@@ -216,7 +216,7 @@ public class DailyRewardsView extends BasicView{
         scrollView.scrollTo(0, dayOn*boxHeight/8);
         claimed = false;
         animValue = 0;
-        pack = PackStoreActivity.Pack.packs.get(packs[dayOn]);
+        pack = PackStoreActivity.Pack.packs.get(packStrings[dayOn]);
         coin = coins[dayOn];
         postDelayed(() -> {
             requestLayout();
