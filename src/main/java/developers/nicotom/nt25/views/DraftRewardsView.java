@@ -617,7 +617,7 @@ public class DraftRewardsView extends BasicView {
             // top + h.
             if((mwidth-padding*2)*2858>(mheight-padding*2)*1490){
                 h = (mheight-padding*2)*2258/2858;
-                top = padding;
+                top = (mheight-h)/2;
 
                 w = h*1490/2258;
                 left = (mwidth-w)/2;
