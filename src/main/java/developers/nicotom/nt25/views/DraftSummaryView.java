@@ -65,6 +65,7 @@ public class DraftSummaryView extends BasicView{
 
     public DraftSummaryView(Context context){
         super(context);
+        mcontext= context;
     }
 
 
@@ -351,7 +352,7 @@ public class DraftSummaryView extends BasicView{
             paint.setColor(white);
             paint.setTextSize(w / 27);
             paint.setTypeface(font25_medium);
-            canvas.drawText("Top Players", left + c2 - paint.measureText(getContext().getString(R.string.topplayers)) / 2, top + h * 1308 / 2258, paint);
+            canvas.drawText("Top Players", left + c2 - paint.measureText("Top Players") / 2, top + h * 1308 / 2258, paint);
 
             if (animValue >= 5)
                 p1.drawBigCard(mcontext, canvas, true, w * 302 / 1490, h * 419 / 2258, left + w * 211 / 1490, top + h * 1331 / 2258);
