@@ -59,7 +59,7 @@ public class NTTextView extends View {
         text = a.getString(4);
         vertical_gravity = a.getInt(3, GRAVITY_CENTER);
         horizontal_gravity = a.getInt(2, GRAVITY_CENTER);
-        textColor = a.getInt(5, R.color.black);
+        textColor = a.getColor(5, context.getResources().getColor(R.color.black));
         backgroundColor = a.getInt(0, Color.TRANSPARENT);
         fullTextSize = a.getDimensionPixelSize(7, 0);
         paint.setTextSize(fullTextSize);
@@ -107,6 +107,7 @@ public class NTTextView extends View {
       // Kept for onDraw, which paints the rectangle itself. Super is not called, so the view's own
       // background is left as it is.
       this.backgroundColor = backgroundColor;
+      invalidate();
     }
 
     /**
@@ -116,7 +117,7 @@ public class NTTextView extends View {
      */
     public void setFitHorizontal() {
         fit_horizontal = true;
-        while (text != null && paint.measureText(text) > mwidth) {
+        while (text != null && mwidth > 0 && paint.measureText(text) > mwidth) {
             float newTextSize = paint.getTextSize() * 0.9f;
             paint.setTextSize(newTextSize);
             fullTextSize = newTextSize;
