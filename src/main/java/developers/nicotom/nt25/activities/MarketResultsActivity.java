@@ -715,6 +715,7 @@ public class MarketResultsActivity extends NTActivity {
                         }
 
                         if (textopen) {
+                            boolean onKey = false;
                             for(int i = 0; i < 3; i++){
                                 for(int j = 0; j < 4; j++){
                                     if((i == 0 || i == 2) && j == 3) continue;
@@ -723,14 +724,14 @@ public class MarketResultsActivity extends NTActivity {
                                             numbers[i][j] = true;
                                             invalidate();
                                         }
-                                        return true;
-                                    }
-                                    if(numbers[i][j]) {
+                                        onKey = true;
+                                    } else if(numbers[i][j]) {
                                         numbers[i][j] = false;
                                         invalidate();
                                     }
                                 }
                             }
+                            if (onKey) return true;
 
                             if (clearRect.contains(x, y)) {
                                 if(!clearDown) {
