@@ -128,6 +128,14 @@ public class DraftDuelSquadView extends SquadView {
     }
 
     public boolean onTouchEvent(MotionEvent event) {
+        // A drag that ended without a finger-up being handled puts the dragged player back first.
+        if (dragging && (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_CANCEL)) {
+            setSquadPosition(saved, on1, true);
+            playerTouched = false;
+            dragging = false;
+            checking = -1;
+            invalidate();
+        }
         // Touches are ignored while the formation animates, after submission, or when locked.
         // Returning false on ACTION_DOWN means the rest of that gesture is not delivered here.
         if (formationAnim1.isRunning() || formationAnim2.isRunning() || submitted || locked) {
@@ -139,6 +147,8 @@ public class DraftDuelSquadView extends SquadView {
         dragY = (int) event.getY();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
+                benchTouch = false;
+                reservesTouch = false;
                 if (inBench(dragY)) {
                     // Slot indices are 0 to 10 for the pitch, 11 to 17 for the bench and 18 to 22
                     // for reserves. benchRects holds the last twelve at i - 11.

@@ -274,6 +274,16 @@ public class DraftSquadView extends SquadView {
                     chemDifference = 0;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                checking = -1;
+                ratingBar.chemDifference = 0; ratingBar.invalidate();
+                inBench = false; dragging = false; benchTouch = false; reservesTouch = false;
+                if (playerTouched && saved != null)
+                    setSquadPosition(saved, on1, true);
+                playerTouched = false;
+                chemDifference = 0;
+                invalidate();
+                break;
             default:
                 break;
         }

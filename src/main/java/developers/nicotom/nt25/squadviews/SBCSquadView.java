@@ -293,6 +293,7 @@ public class SBCSquadView extends SquadView {
                     // saved holds the picked-up player so a drop away from any card can put it
                     // back in its original slot.
                     saved = null;
+                    checking = -1;
                     if (inBench(dragY)) {
                         for (int i = 11; i < 23; i++) {
                             if (benchRects[i - 11].contains(dragX, dragY)) {
@@ -485,6 +486,14 @@ public class SBCSquadView extends SquadView {
                             invalidate();
                         } else toggle();
                     }
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    inBench = false; dragging = false; benchTouch = false; reservesTouch = false; exchangeTouched = false;
+                    if (playerTouched && saved != null)
+                        setSquadPosition(saved, on1, true);
+                    playerTouched = false;
+                    chemDifference = 0;
+                    invalidate();
                     break;
             }
             return true;
