@@ -66,6 +66,12 @@ public class MyCardsActivity extends AppCompatActivity {
     HeaderView header;
     GridLayout grid1;
 
+    @Override
+    protected void onDestroy() {
+        EvolutionButton.buttons.clear();
+        super.onDestroy();
+    }
+
     /**
      * Ownership may have changed on other screens while this one was hidden, so the coin header
      * and the static id lists are reloaded first.
