@@ -352,6 +352,7 @@ public class DraftDuelActivity extends NTActivity {
         draftPicksView.stopTimer();
         draftPicksView.handler.removeCallbacksAndMessages(null);
         draftPicksView.timeHandler.removeCallbacksAndMessages(null);
+        if (FirebaseDraftDuel.activityListener != null) FirebaseDraftDuel.activityListener.remove();
         super.onDestroy();
     }
 

@@ -41,6 +41,7 @@ public class FirebaseDraftDuel {
 
     public DraftArenaMenuActivity arenaMenu;
     public ListenerRegistration duelListener;
+    public static ListenerRegistration activityListener;
 
     /**
      * Flips a coin between opening a room and joining one. A search that finds nothing calls this
@@ -337,7 +338,8 @@ public class FirebaseDraftDuel {
         TinyDB tinyDB = new TinyDB(activity.getApplicationContext());
         PlayerDatabase detailsDatabase = MyApplication.get25PlayersDb();
 
-        db.collection("duels")
+        if (activityListener != null) activityListener.remove();
+        activityListener = db.collection("duels")
                 .document(tinyDB.getCurrentDuel())
                 .addSnapshotListener((documentSnapshot, e) -> {
                     if (e != null) {
