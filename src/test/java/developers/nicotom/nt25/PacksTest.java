@@ -478,6 +478,22 @@ public class PacksTest {
         }
     }
 
+    // J14: back pressed while a card sent to the club is still sliding out pays only for the
+    // duplicate; the sent card is not sold as well, and is in the club once.
+    @Test
+    public void backDuringSendToClubPaysOnlyTheRest() {
+        db.putPlayer(D);
+        try (ActivityController<PackContentsActivity> c = Robolectric.buildActivity(PackContentsActivity.class, contents(A, D)).setup()) {
+            PackContentsActivity a = c.get();
+            settle();
+            toClub(openCard(a)); // the slide takes 200 ms; toClub lets 100 pass
+            a.onBackPressed();
+            assertEquals(price(D), db.getCoins());
+            assertEquals(Arrays.asList(D, A), db.getMyClubPlayers());
+            assertTrue(a.isFinishing());
+        }
+    }
+
     // J14: cards from a market buy or a trade ("firstOwner" false) stay off the first-owner list,
     // whether sent to the club or kept on back.
     @Test

@@ -140,6 +140,24 @@ public class ProfileTest {
         assertEquals(0, tinyDB.getActiveNum());
     }
 
+    // J3: with an active squad already stored, creating the profile keeps that squad (no starter
+    // team) and stores its rating and chemistry.
+    @Test
+    public void storedSquadGetsItsRatingAndChemistryStored() {
+        ArrayList<PlayerEntity> squad = SeasonsTest.squad(null, 0);
+        SeasonsTest.putSquad(tinyDB, squad);
+        tinyDB.putActiveNumber(0);
+        try (ActivityController<CreateProfileActivity> c = Robolectric.buildActivity(CreateProfileActivity.class, launcher()).setup()) {
+            createProfile(c, "Nico FC", true);
+        }
+        assertEquals(1, tinyDB.getSquadList().size());
+        assertTrue(tinyDB.getMyClubPlayers().isEmpty());
+        int[] ratingChem = ListsAndArrays.getChemistryAndRating(tinyDB.getActiveSquad(), 22, false);
+        assertTrue(ratingChem[0] > 0);
+        assertEquals(ratingChem[0], tinyDB.getInt("rating"));
+        assertEquals(ratingChem[1], tinyDB.getInt("chemistry"));
+    }
+
     // J4: Yes and No each store consent, open the home, and the home starts the ad network with it.
     @Test
     public void consentChoiceReachesTheAdNetwork() {
