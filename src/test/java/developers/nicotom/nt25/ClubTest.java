@@ -248,6 +248,33 @@ public class ClubTest {
         assertNull(db.getActiveEvolution());
     }
 
+    // J22: a finished evolution's row stays hidden when another started evolution is then made
+    // active on the same Evos tab, so it cannot be finished a second time.
+    @Test
+    public void finishedEvolutionStaysHiddenWhenAnotherIsMadeActive() {
+        db.startEvolution(MyCardsActivity.EvolutionObject.evolutionHash.get(2), pd().findByID(200665));
+        db.startEvolution(MyCardsActivity.EvolutionObject.evolutionHash.get(1), pd().findByID(200470));
+        for (int i = 0; i < 15; i++) db.addEvolutionStat("match");
+        for (int i = 0; i < 8; i++) db.addEvolutionStat("cleansheet");
+        try (ActivityController<MyCardsActivity> c = open()) {
+            View tabs = c.get().findViewById(R.id.promoLeagueTabs);
+            ViewGroup evos = c.get().findViewById(R.id.evoLayout);
+            tap(tabs, tabs.getWidth() * 5 / 6f, tabs.getHeight() / 2f);
+            Host.frames(1000);
+            View first = evos.getChildAt(0), second = evos.getChildAt(1);
+            tapCentre(first);
+            Host.frames(500);
+            tapButton(first);                               // Finish Golden Glow Up I
+            tapCentre(second);
+            Host.frames(500);
+            tapButton(second);                              // Make Active Golden Glow Up II
+            Host.frames(500);
+            assertEquals(View.GONE, first.getVisibility());
+        }
+        assertEquals(2, db.getActiveEvolution().id);
+        assertEquals(Arrays.asList(1), db.getFinishedEvos());
+    }
+
     /** The Start / Finish / Make Active button of an open evolution row. */
     static void tapButton(View row) {
         int w = row.getWidth();

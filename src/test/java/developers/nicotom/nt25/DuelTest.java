@@ -314,6 +314,38 @@ public class DuelTest {
         assertEquals(List.of("GOLD PACK"), tinyDB.getPacks());
     }
 
+    // J41/J42: the rival picks first, so the app's pick closes each even round, the last one included; when
+    // that last pick times out, the auto-pick fills the 23rd slot and the draft completes: the arrange timer
+    // runs and decides the duel.
+    @Test
+    public void timedOutLastClosingPickCompletesTheDraft() {
+        DraftDuelActivity duel = startDuel(21, 0, false);
+        Rival rival = new Rival(tinyDB.getCurrentDuel(), 21);
+        for (int round = 0; round < 23; round++) {
+            int slot = round == 0 ? 10 : rival.firstEmpty();
+            if (round % 2 == 0) { // the rival chooses the position and picks first
+                List<PlayerEntity> picks = rival.offer(slot);
+                rival.open(slot, picks);
+                rival.pickFirst(slot, 2, picks.get(2).id);
+                if (round < 22) tapPick(duel, weakest(picks, 2));
+                else Host.advance(10_100); // the app's last pick times out
+                Host.idle();
+            } else { // the app's position timer runs out; it picks first
+                Host.advance(10_100);
+                List<PlayerEntity> picks = players(room(rival.id).get("draftPicks"));
+                int mine = weakest(picks, -1);
+                tapPick(duel, mine);
+                Host.idle();
+                rival.pickSecond(slot, picks.get(strongest(picks, mine)).id);
+            }
+        }
+        assertTrue(duel.draft.draftComplete);
+        rival.arranged();
+        Host.advance(21_000);
+        assertTrue(duel.draft.finalComplete);
+        assertEquals(1, tinyDB.getOnlineDraftObject().losses);
+    }
+
     // J41 helper: plays the 23 rounds; the app chooses the position in even rounds (round 0 at once as first
     // picker, later ones when its 10 s position timer runs out) and the rival in odd rounds.
     static void draftAll(DraftDuelActivity duel, Rival rival, int formation) {
@@ -422,8 +454,13 @@ public class DuelTest {
 
     /** The app as J39 leaves it: away side of the rival's room, which it joined; then the duel screen opens. */
     static DraftDuelActivity startDuel(int formation, int type) {
+        return startDuel(formation, type, true);
+    }
+
+    /** As above; first tells who picks first, as the room's homeFirst (the app is away) and the wheels' extra. */
+    static DraftDuelActivity startDuel(int formation, int type, boolean first) {
         Host.signIn(ME);
-        String id = rivalOpensRoom(formation, false, type);
+        String id = rivalOpensRoom(formation, !first, type);
         Map<String, Object> away = new HashMap<>();
         away.put("awayClubName", "My Club");
         away.put("awayEmail", ME);
@@ -433,7 +470,7 @@ public class DuelTest {
         tinyDB.putCurrentDuel(id);
         tinyDB.putIsHomePlayer(false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DraftDuelActivity.class)
-                .putExtra("formation", formation).putExtra("first", true).putExtra("name", "Rival FC")
+                .putExtra("formation", formation).putExtra("first", first).putExtra("name", "Rival FC")
                 .putExtra("badge", 114).putExtra("type", type);
         DraftDuelActivity duel = Robolectric.buildActivity(DraftDuelActivity.class, intent).setup().get();
         Host.idle();

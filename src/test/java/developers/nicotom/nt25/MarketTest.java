@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.RectF;
 import android.net.ConnectivityManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -123,6 +124,29 @@ public class MarketTest {
             assertEquals(950L, (long) doc.getLong("price"));
             assertFalse(doc.getBoolean("executed"));
             assertEquals(1, ((LinearLayout) c.get().findViewById(R.id.sellingLayout)).getChildCount());
+        }
+    }
+
+    // J57 numpad: a finger pressed on 9 and slid back to 1 types 1 only; the next tap (clear) does its own job.
+    @Test
+    public void numpadSlideLeavesNoKeyPressed() {
+        Host.signIn(ME);
+        tinyDB.addToTransferList(NIF81, 0, false);
+        try (ActivityController<TransferListActivity> c = Robolectric.buildActivity(TransferListActivity.class).setup()) {
+            Host.idle();
+            View card = ((LinearLayout) c.get().findViewById(R.id.availableLayout)).getChildAt(0);
+            tap(card, card.getWidth() / 2f, card.getHeight() / 2f);
+            tap(card, rect(card, "listRect"));
+            TransferListActivity.TransferListPrice panel = c.get().findViewById(R.id.priceView);
+            tap(panel, rect(panel, "priceRect"));
+            tap(panel, rect(panel, "clearRect"));
+            RectF[][] keys = (RectF[][]) field(panel, "numberRects");
+            Host.touch(panel, MotionEvent.ACTION_DOWN, keys[2][2].centerX(), keys[2][2].centerY()); // 9
+            Host.touch(panel, MotionEvent.ACTION_MOVE, keys[0][0].centerX(), keys[0][0].centerY()); // 1
+            Host.touch(panel, MotionEvent.ACTION_UP, keys[0][0].centerX(), keys[0][0].centerY());
+            assertEquals(1, panel.getPrice());
+            tap(panel, rect(panel, "clearRect"));
+            assertEquals(0, panel.getPrice());
         }
     }
 

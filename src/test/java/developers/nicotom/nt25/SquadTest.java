@@ -122,8 +122,8 @@ public class SquadTest {
         }
     }
 
-    // J24: place a player from the search, swap two, change formation, leave: the squad is saved and,
-    // being the active one, so are its rating, chemistry and formation.
+    // J24: place a player from the search, swap two, cancel a drag, change formation, leave: the
+    // squad is saved and, being the active one, so are its rating, chemistry and formation.
     @Test
     public void squadEditorSavesPlacesSwapsAndFormation() {
         for (int id : WICKVILLE) db.putPlayer(id);
@@ -141,6 +141,10 @@ public class SquadTest {
             drag(squad, squad.cardRects[5], squad.cardRects[8]);   // LM and RM change places
             assertEquals(200369, (int) squad.squad[5].id);
             assertEquals(200366, (int) squad.squad[8].id);
+            // A drag cancelled (a parent takes the gesture) puts the GK back in his slot.
+            Host.touch(squad, MotionEvent.ACTION_DOWN, squad.cardRects[0].centerX(), squad.cardRects[0].centerY());
+            Host.touch(squad, MotionEvent.ACTION_MOVE, squad.cardRects[1].centerX(), squad.cardRects[1].centerY());
+            Host.touch(squad, MotionEvent.ACTION_CANCEL, squad.cardRects[1].centerX(), squad.cardRects[1].centerY());
             tapCentre(a.findViewById(R.id.formation));
             View spinner = a.findViewById(R.id.spinner);
             int rows = ListsAndArrays.formations.length;
