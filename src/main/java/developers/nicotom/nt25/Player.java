@@ -3862,7 +3862,7 @@ public class Player {
      * Fits the card into width x height, keeping its aspect, then draws the routine for its year.
      * year must be 11..25, or the array lookups fail before the try.
      */
-    public void drawBigCard(Context mcontext, Canvas canvas, boolean finalDraw, int width, int height, int preset_offsetX, int preset_offsetY){
+    public void drawBigCard(Context mcontext, Canvas canvas, boolean front, int width, int height, int preset_offsetX, int preset_offsetY){
         // sizeAdjustmentsBig rows rise with year (year-11), while dimensionsBig rows fall
         // (25-year). Year 25 uses dimensionsBig[0] and sizeAdjustmentsBig[14].
         final int canvasWidth=(int)(width *sizeAdjustmentsBig[year-11][0]);
@@ -3887,21 +3887,21 @@ public class Player {
 
         //dispatch to the drawing routine for the card's year
         try{
-            if (year == 25) {drawBigCard25(mcontext, canvas, finalDraw);}
-            if (year == 24) {drawBigCard24(mcontext, canvas, finalDraw);}
-            if (year == 23) {drawBigCard23(mcontext, canvas, finalDraw);}
-            if (year == 22) {drawBigCard22(mcontext, canvas, finalDraw);}
-            if (year == 21) {drawBigCard21(mcontext, canvas, finalDraw);}
-            if (year == 20) {drawBigCard20(mcontext, canvas, finalDraw);}
-            if (year == 19) {drawBigCard19(mcontext, canvas, finalDraw);}
-            if (year == 18) {drawBigCard18(mcontext, canvas, finalDraw);}
-            if (year == 17) {drawBigCard17(mcontext, canvas, finalDraw);}
-            if (year == 16) {drawBigCard16(mcontext, canvas, finalDraw);}
-            if (year == 15) {drawBigCard15(mcontext, canvas, finalDraw);}
-            if (year == 14) {drawBigCard14(mcontext, canvas, finalDraw);}
-            if (year == 13) {drawBigCard13(mcontext, canvas, finalDraw);}
-            if (year == 12) {drawBigCard12(mcontext, canvas, finalDraw);}
-            if (year == 11) {drawBigCard11(mcontext, canvas, finalDraw);}
+            if (year == 25) {drawBigCard25(mcontext, canvas, front);}
+            if (year == 24) {drawBigCard24(mcontext, canvas, front);}
+            if (year == 23) {drawBigCard23(mcontext, canvas, front);}
+            if (year == 22) {drawBigCard22(mcontext, canvas, front);}
+            if (year == 21) {drawBigCard21(mcontext, canvas, front);}
+            if (year == 20) {drawBigCard20(mcontext, canvas, front);}
+            if (year == 19) {drawBigCard19(mcontext, canvas, front);}
+            if (year == 18) {drawBigCard18(mcontext, canvas, front);}
+            if (year == 17) {drawBigCard17(mcontext, canvas, front);}
+            if (year == 16) {drawBigCard16(mcontext, canvas, front);}
+            if (year == 15) {drawBigCard15(mcontext, canvas, front);}
+            if (year == 14) {drawBigCard14(mcontext, canvas, front);}
+            if (year == 13) {drawBigCard13(mcontext, canvas, front);}
+            if (year == 12) {drawBigCard12(mcontext, canvas, front);}
+            if (year == 11) {drawBigCard11(mcontext, canvas, front);}
             // reused holds the last drawable drawn. If no routine set it, this throws, and the
             // catch below absorbs it.
             reused.setCallback(null);
@@ -3917,7 +3917,7 @@ public class Player {
      * Same fitting as drawBigCard, using the small tables. There is no try here, so drawing errors
      * reach the caller.
      */
-    public void drawSmallCard(Context mcontext, Canvas canvas, boolean finalDraw, int width, int height, int preset_offsetX, int preset_offsetY, boolean centre){
+    public void drawSmallCard(Context mcontext, Canvas canvas, boolean front, int width, int height, int preset_offsetX, int preset_offsetY, boolean centre){
         final int canvasWidth=(int)(width *sizeAdjustmentsSmall[year-11][0]);
         if(dimensionsSmall[25-year][1]*canvasWidth>=dimensionsSmall[25-year][0]*height){
             ph= height;
@@ -3934,21 +3934,21 @@ public class Player {
         dw=(width -pw)/2+preset_offsetX;
         coloursOn=colours.get(cardType);
         //dispatch to the drawing routine for the card's year
-        if (year == 25) {drawSmallCard25(mcontext, canvas, finalDraw);}
-        if (year == 24) {drawSmallCard24(mcontext, canvas, finalDraw);}
-        if (year == 23) {drawSmallCard23(mcontext, canvas, finalDraw);}
-        if (year == 22) {drawSmallCard22(mcontext, canvas, finalDraw);}
-        if (year == 21) {drawSmallCard21(mcontext, canvas, finalDraw);}
-        if (year == 20) {drawSmallCard20(mcontext, canvas, finalDraw);}
-        if (year == 19) {drawSmallCard19(mcontext, canvas, finalDraw);}
-        if (year == 18) {drawSmallCard18(mcontext, canvas, finalDraw);}
-        if (year == 17) {drawSmallCard17(mcontext, canvas, finalDraw);}
-        if (year == 16) {drawSmallCard16(mcontext, canvas, finalDraw);}
-        if (year == 15) {drawSmallCard15(mcontext, canvas, finalDraw);}
-        if (year == 14) {drawSmallCard14(mcontext, canvas, finalDraw);}
-        if (year == 13) {drawSmallCard13(mcontext, canvas, finalDraw);}
-        if (year == 12) {drawSmallCard12(mcontext, canvas, finalDraw);}
-        if (year == 11) {drawSmallCard11(mcontext, canvas, finalDraw);}
+        if (year == 25) {drawSmallCard25(mcontext, canvas, front);}
+        if (year == 24) {drawSmallCard24(mcontext, canvas, front);}
+        if (year == 23) {drawSmallCard23(mcontext, canvas, front);}
+        if (year == 22) {drawSmallCard22(mcontext, canvas, front);}
+        if (year == 21) {drawSmallCard21(mcontext, canvas, front);}
+        if (year == 20) {drawSmallCard20(mcontext, canvas, front);}
+        if (year == 19) {drawSmallCard19(mcontext, canvas, front);}
+        if (year == 18) {drawSmallCard18(mcontext, canvas, front);}
+        if (year == 17) {drawSmallCard17(mcontext, canvas, front);}
+        if (year == 16) {drawSmallCard16(mcontext, canvas, front);}
+        if (year == 15) {drawSmallCard15(mcontext, canvas, front);}
+        if (year == 14) {drawSmallCard14(mcontext, canvas, front);}
+        if (year == 13) {drawSmallCard13(mcontext, canvas, front);}
+        if (year == 12) {drawSmallCard12(mcontext, canvas, front);}
+        if (year == 11) {drawSmallCard11(mcontext, canvas, front);}
         reused.setCallback(null);
     }
     //this function to draw the correct big card status icon
@@ -4055,21 +4055,20 @@ public class Player {
             }
 
             //Scale
-            int origHeightFace=reused.getIntrinsicWidth();
-            // origHeightFace holds the intrinsic width and origWidthFace the intrinsic height.
-            int origWidthFace=reused.getIntrinsicHeight();
+            int faceWidth=reused.getIntrinsicWidth();
+            int faceHeight=reused.getIntrinsicHeight();
 
             //Central Pictures
-            if(origHeightFace==origWidthFace){
+            if(faceWidth==faceHeight){
                 // Square faces get a 120 by 120 unit box, from 40 to 160 and 45 to 165.
                 reused.setBounds(dw+pw*40/originalWidth, dh+ph*45/originalHeight,dw+pw*160/originalWidth,dh+ph*165/originalHeight);
 
             }else{
                 //Faces close to the card's aspect ratio fill the whole card
-                z = origHeightFace*166/origWidth;
+                z = faceWidth*166/origWidth;
                 // The face fills the card only when this value lies strictly within 5 of z. With a
-                // value of 120 in origHeightFace, z=166, so 162 to 170 qualify.
-                if(z-5 < origWidthFace && z+5 > origWidthFace){
+                // value of 120 in faceWidth, z=166, so 162 to 170 qualify.
+                if(z-5 < faceHeight && z+5 > faceHeight){
                     reused.setBounds(dw, dh, dw+pw, dh+ph);
                 }else{
                     // The face height here follows pw, not ph: 9350/64 gives about 146 width
@@ -4605,9 +4604,9 @@ public class Player {
     }
 
     // function to draw the small version of the card, front or back
-    private void drawSmallCard23(Context mcontext,Canvas canvas, boolean light){
+    private void drawSmallCard23(Context mcontext,Canvas canvas, boolean front){
         paint.setTypeface(font19);
-        if (light){
+        if (front){
             // The drawable name is cardType with spaces and hyphens turned into underscores, plus
             // "_small".
             reused = ContextCompat.getDrawable(mcontext,resources.getIdentifier(cardType.replaceAll(" ","_").replaceAll("-","_") + "_small", "drawable",Package));
@@ -5337,12 +5336,12 @@ public class Player {
     }
 
     /**
-     * Draws the small card into the box at (dw, dh) of size pw by ph. When flipSide is true it
+     * Draws the small card into the box at (dw, dh) of size pw by ph. When front is true it
      * draws the face side with face, rating, position and "BAS" box. Otherwise it draws the flag
      * and badge with nation, club and league text. All positions are integer fractions of pw or
      * ph.
      */
-    private void drawSmallCard16(Context mcontext, Canvas canvas, boolean flipSide) {
+    private void drawSmallCard16(Context mcontext, Canvas canvas, boolean front) {
         paint.setTypeface(font16);
         paint.setColor(coloursOn[0]);
         // The resource name comes from cardType with spaces and hyphens turned into underscores,
@@ -5352,7 +5351,7 @@ public class Player {
         reused = ContextCompat.getDrawable(mcontext, resources.getIdentifier(cardType.replaceAll(" ", "_").replaceAll("-", "_") + "_small", "drawable", Package));
         reused.setBounds(dw, dh, dw + pw, dh + ph);
         reused.draw(canvas);
-        if (flipSide) {
+        if (front) {
             reused = retrieveFace(mcontext);
             // Multiplying before dividing keeps integer precision. With pw = 120 the face centre
             // is 120*17/24 = 85, and it spans 85-40 = 45 to 85+28 = 113. Its height, 120*17/30 =
@@ -5428,14 +5427,14 @@ public class Player {
      * Same layout idea as drawSmallCard16, but the back side has its own "_small_back" image and
      * the text uses a drop shadow.
      */
-    private void drawSmallCard15(Context mcontext, Canvas canvas, boolean flipSide) {
+    private void drawSmallCard15(Context mcontext, Canvas canvas, boolean front) {
         paint.setTypeface(font14_2);
         paint.setColor(coloursOn[0]);
         // Every type except this exact string gets a shadow offset left and down by pw/100. For pw
         // below 100 the integer division gives 0, so no shadow shows.
         if (!(cardType.equals("fut15 gold non-rare nif")))
             paint.setShadowLayer(pw / 100, -pw / 100, pw / 100, gray2);
-        if (flipSide) {
+        if (front) {
             reused = ContextCompat.getDrawable(mcontext, resources.getIdentifier(cardType.replaceAll(" ", "_").replaceAll("-", "_") + "_small", "drawable", Package));
             reused.setBounds(dw, dh, dw + pw, dh + ph);
             reused.draw(canvas);
@@ -5503,13 +5502,13 @@ public class Player {
         paint.setShadowLayer(0, 0, 0, black);
     }
 
-    private void drawSmallCard14(Context mcontext, Canvas canvas, boolean flipSide) {
+    private void drawSmallCard14(Context mcontext, Canvas canvas, boolean front) {
         paint.setTypeface(font14_2);
         paint.setColor(coloursOn[0]);
         if (!(cardType.equals("fut14 gold non-rare nif"))) {
             paint.setShadowLayer(pw / 100, -pw / 100, pw / 100, gray2);
         }
-        if (flipSide) {
+        if (front) {
             reused = ContextCompat.getDrawable(mcontext, resources.getIdentifier(cardType.replaceAll(" ", "_").replaceAll("-", "_") + "_small", "drawable", Package));
             reused.setBounds(dw, dh, dw + pw, dh + ph);
             reused.draw(canvas);
@@ -5576,12 +5575,12 @@ public class Player {
     }
 
     /**
-     * right selects the front (face, flag, badge, rating) or the back (stats text). The integer
+     * front selects the front (face, flag, badge, rating) or the back (stats text). The integer
      * fractions multiply before dividing to keep precision.
      */
-    private void drawSmallCard13 (Context mcontext, Canvas canvas, boolean right){
+    private void drawSmallCard13 (Context mcontext, Canvas canvas, boolean front){
         paint.setTypeface(font11);
-        if (right){
+        if (front){
             // BASE CARD
             reused = ContextCompat.getDrawable(mcontext, resources.getIdentifier(cardType.replaceAll(" ", "_").replaceAll("-", "_") + "_small", "drawable", Package));
             reused.setBounds(dw, dh , dw + pw, dh + ph);
@@ -5657,9 +5656,9 @@ public class Player {
         }
     }
 
-    private void drawSmallCard12 (Context mcontext, Canvas canvas, boolean right){
+    private void drawSmallCard12 (Context mcontext, Canvas canvas, boolean front){
         paint.setTypeface(font11);
-        if (right){
+        if (front){
             // FLAG
             reused = ContextCompat.getDrawable(mcontext, resources.getIdentifier( "flag_" + nation, "drawable", Package));
             // The flag is drawn before the base card, so it shows only where the base image is
@@ -5735,10 +5734,10 @@ public class Player {
     }
 
     /**
-     * right is ignored, so both sides draw the same front. As in style 12, the flag goes under the
+     * front is ignored, so both sides draw the same front. As in style 12, the flag goes under the
      * base card.
      */
-    private void drawSmallCard11 (Context mcontext, Canvas canvas, boolean right){
+    private void drawSmallCard11 (Context mcontext, Canvas canvas, boolean front){
         paint.setTypeface(font11);
         // FLAG
         reused = ContextCompat.getDrawable(mcontext, resources.getIdentifier( "flag_" + nation, "drawable", Package));
@@ -5964,9 +5963,9 @@ public class Player {
                 myPositions.add(altPosition3);
             }
             int sep = 30*pw/dwidth;
-            // Centres the row on the card. With four positions depl is 1.5, so the offsets are
+            // Centres the row on the card. With four positions centreOffset is 1.5, so the offsets are
             // -1.5, -0.5, 0.5 and 1.5 times sep.
-            float depl = ((float) myPositions.size()-1)/2;
+            float centreOffset = ((float) myPositions.size()-1)/2;
             for (int y = 0; y< myPositions.size(); y++) {
                 // The position in use is drawn opaque and the others faded. The paint keeps the
                 // last alpha set here after the loop, and since paint is shared by every Player,
@@ -5976,7 +5975,7 @@ public class Player {
                 } else {
                     paint.setAlpha(150);
                 }
-                canvas.drawText(myPositions.get(y),  dw + pw/2 + (y - depl)*sep - paint.measureText(myPositions.get(y))/2, dh + 79*ph/dheight,paint);
+                canvas.drawText(myPositions.get(y),  dw + pw/2 + (y - centreOffset)*sep - paint.measureText(myPositions.get(y))/2, dh + 79*ph/dheight,paint);
             }
         }
     }
@@ -8209,11 +8208,11 @@ public class Player {
         canvas.drawText(cardName.toUpperCase(), left + cardWidth/2 - paint.measureText(cardName.toUpperCase())/2, top + 535 * cardHeight/900, paint);
     }
 
-    public static void drawSmallEmptyCard(Context mcontext, Canvas canvas, int mCivilYear, int containerWidth, int containerHeight, int dx, int dy, boolean center){
-        // Row 25 - mCivilYear is used, so mCivilYear 25 reads row 0 and 24 reads row 1. Values
+    public static void drawSmallEmptyCard(Context mcontext, Canvas canvas, int cardYear, int containerWidth, int containerHeight, int dx, int dy, boolean center){
+        // Row 25 - cardYear is used, so cardYear 25 reads row 0 and 24 reads row 1. Values
         // outside the table's range throw ArrayIndexOutOfBoundsException.
-        int resolutionWidth = dimensionsSmall[25-mCivilYear][0];
-        int resolutionHeight = dimensionsSmall[25-mCivilYear][1];
+        int resolutionWidth = dimensionsSmall[25-cardYear][0];
+        int resolutionHeight = dimensionsSmall[25-cardYear][1];
         int cardWidth;
         int cardHeight;
         if (containerWidth * resolutionHeight >= containerHeight* resolutionWidth){
@@ -8262,7 +8261,7 @@ public class Player {
         image.draw(canvas);
     }
 
-    public static void drawEmptyDraftCard(Context mcontext, Canvas canvas, int containerWidth, int containerHeight, int dx, int dy, boolean center, boolean dontRemove){
+    public static void drawEmptyDraftCard(Context mcontext, Canvas canvas, int containerWidth, int containerHeight, int dx, int dy, boolean center, boolean dimmed){
         int idx = 14;
 
         // width is scaled by the adjustment at idx
@@ -8292,7 +8291,7 @@ public class Player {
         image.setBounds(left, top, cardWidth + left, cardHeight + top);
         // Alpha is set in both branches, never left to default. Drawables loaded from the same
         // resource can share state, so a 100 set earlier could otherwise persist.
-        if(dontRemove)
+        if(dimmed)
             image.setAlpha(100);
         else
             image.setAlpha(255);
@@ -8351,7 +8350,7 @@ public class Player {
         image.draw(canvas);
     }
 
-    public static void drawBigEmptyCard(Context mcontext, Canvas canvas, int containerWidth, int containerHeight, int dx, int dy, boolean isDraft, boolean dontRemove){
+    public static void drawBigEmptyCard(Context mcontext, Canvas canvas, int containerWidth, int containerHeight, int dx, int dy, boolean isDraft, boolean dimmed){
         int resolutionWidth = dimensionsBig[0][0];
         int resolutionHeight = dimensionsBig[0][1];
         int cardWidth;
@@ -8370,7 +8369,7 @@ public class Player {
         if(isDraft) {
             Drawable image = ContextCompat.getDrawable(mcontext, R.drawable.big_empty20);
             image.setBounds(left, top, cardWidth + left, cardHeight + top);
-            if(dontRemove)
+            if(dimmed)
                 image.setAlpha(100);
             else
                 image.setAlpha(255);
@@ -8379,7 +8378,7 @@ public class Player {
         else {
             Drawable image = ContextCompat.getDrawable(mcontext, R.drawable.empty20_big);
             image.setBounds(left, top, cardWidth + left, cardHeight + top);
-            if(dontRemove)
+            if(dimmed)
                 image.setAlpha(100);
             else
                 image.setAlpha(255);
