@@ -347,18 +347,18 @@ public class SeasonObject implements Serializable {
         ArrayList<Float> clubRatings = new ArrayList<>();
 
         for (Integer club : allClubs) {
-            List<PlayerEntity> clubPlyers = playerDatabase.playerDao().findByClub(club);
+            List<PlayerEntity> clubPlayers = playerDatabase.playerDao().findByClub(club);
             // At least 11 players are needed to field a side, and the loop below reads indexes 0
             // to 10.
-            if (clubPlyers.size() < 11) {
+            if (clubPlayers.size() < 11) {
                 continue;
             }
 
             clubInts.add(club);
-            Collections.sort(clubPlyers, PlayerEntity.playerComparator);
+            Collections.sort(clubPlayers, PlayerEntity.playerComparator);
             int combinedRating = 0;
             for (int i = 0; i < 11; i++) {
-                combinedRating += clubPlyers.get(i).rating;
+                combinedRating += clubPlayers.get(i).rating;
             }
             // Float division keeps fractions. Integer division would turn 825 / 11 = 75 and 830 /
             // 11 = 75.45 into the same value.

@@ -62,7 +62,7 @@ public class SettingsLayout extends FrameLayout {
     float dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
     int blue;
 
-    boolean backDown = false, badgeBool = false, landscape;
+    boolean backDown = false, badgePickerOpen = false, landscape;
     Drawable reuse;
 
     RectF leagueRect, clubRect, closeRect;
@@ -233,7 +233,7 @@ public class SettingsLayout extends FrameLayout {
                             y < dy + (width / 40) ||
                             y > dy + (width / 40) + (width / 18))) {
 
-                if (badgeBool) {
+                if (badgePickerOpen) {
                     if (leagueRect.contains(x, y)) {
                         if (leagueOn == -1) {
                             if (leagueOpen) {
@@ -314,7 +314,7 @@ public class SettingsLayout extends FrameLayout {
                 invalidate();
                 if (closeRect.contains(x, y)) {
                     scrollView.setVisibility(INVISIBLE);
-                    badgeBool = false;
+                    badgePickerOpen = false;
                     clubOpen = false;
                     leagueOpen = false;
                     leagueOn = -1;
@@ -339,7 +339,7 @@ public class SettingsLayout extends FrameLayout {
         InputMethodManager imm = (InputMethodManager) mcontext.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getWindowToken(), 0);
         scrollView.setVisibility(INVISIBLE);
-        badgeBool = false;
+        badgePickerOpen = false;
         clubOpen = false;
         leagueOpen = false;
         leagueOn = -1;
@@ -358,7 +358,7 @@ public class SettingsLayout extends FrameLayout {
         squad1.setVisibility(INVISIBLE);
         chem1.setVisibility(INVISIBLE);
         chem2.setVisibility(INVISIBLE);
-        badgeBool = true;
+        badgePickerOpen = true;
     }
 
     void showOrientations() {
@@ -366,7 +366,7 @@ public class SettingsLayout extends FrameLayout {
         squad1.setVisibility(VISIBLE);
         chem1.setVisibility(VISIBLE);
         chem2.setVisibility(VISIBLE);
-        badgeBool = false;
+        badgePickerOpen = false;
     }
 
     @Override
@@ -441,7 +441,7 @@ public class SettingsLayout extends FrameLayout {
                 dy + (width / 40) + (width / 18),
                 dx + width - (width / 40) - (width / 18),
                 dy + (width / 40), paint);
-        if (badgeBool) {
+        if (badgePickerOpen) {
             //background
             paint.setColor(gray1);
             if (landscape) {

@@ -147,7 +147,7 @@ public class DraftActivity extends NTActivity {
         fba = FirebaseAnalytics.getInstance(this);
         rewardedAdLayout = findViewById(R.id.rewarded_ad_layout);
         adpressed = false;
-        noadsEvent = FirebaseAnalytics.getInstance(this);
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         draft = findViewById(R.id.squad);
         draft.setChemBar(true);
         objectiveIndicator = findViewById(R.id.objectiveIndicator);
@@ -284,7 +284,7 @@ public class DraftActivity extends NTActivity {
     LinearLayout rewardedAdLayout;
     FirebaseAnalytics fba;
     boolean retro = false;
-    private FirebaseAnalytics noadsEvent;
+    private FirebaseAnalytics firebaseAnalytics;
     boolean adpressed;
     boolean rewardedAdShown = false;
     ProgressBar countdownBar;

@@ -71,7 +71,7 @@ public class DraftDuelActivity extends NTActivity {
     boolean adpressed;
     Context context;
     FirebaseAnalytics fba;
-    private FirebaseAnalytics noadsEvent;
+    private FirebaseAnalytics firebaseAnalytics;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +88,7 @@ public class DraftDuelActivity extends NTActivity {
         rewardedAdShown = 0;
         adpressed = false;
 
-        noadsEvent = FirebaseAnalytics.getInstance(this);
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         type = getIntent().getIntExtra("type", 0);
 

@@ -188,37 +188,37 @@ public class DraftDuelSpinnerActivity extends AppCompatActivity {
                     canvas.drawText(firstPlayer,mwidth/2 - (itemwidth+p2w)/2 + p2w,mheight*3/8 + paint.getTextSize()/3,paint);
                 }
                 if (val > 200) {
-                    String woo = "";
+                    String countdownText = "";
                     // Each countdown step spans 50 units and grows over its first 25. Example:
                     // (val-200)*mheight/75 reaches 25*mheight/75 = mheight/3 at 225, then holds.
                     if (val <=250) {
-                        woo = "3";
+                        countdownText = "3";
                         if (val <225)
                             paint.setTextSize((val - 200) * mheight / 75);
                         else
                             paint.setTextSize(mheight / 3);
                     } else if (val <=300) {
-                        woo = "2";
+                        countdownText = "2";
                         if (val <275)
                             paint.setTextSize((val - 250) * mheight / 75);
                         else
                             paint.setTextSize(mheight / 3);
                     } else if (val <=350) {
-                        woo = "1";
+                        countdownText = "1";
                         if (val <325)
                             paint.setTextSize((val - 300) * mheight / 75);
                         else
                             paint.setTextSize(mheight / 3);
                     } else {
-                        woo = "GO";
+                        countdownText = "GO";
                         if (val <375)
                             paint.setTextSize((val - 350) * mheight / 75);
                         else
                             paint.setTextSize(mheight / 3);
                     }
                     paint.setColor(blue0);
-                    itemwidth = paint.measureText(woo);
-                    canvas.drawText(woo, mwidth / 2 - (itemwidth) / 2, mheight * 3 / 4 + paint.getTextSize() / 3, paint);
+                    itemwidth = paint.measureText(countdownText);
+                    canvas.drawText(countdownText, mwidth / 2 - (itemwidth) / 2, mheight * 3 / 4 + paint.getTextSize() / 3, paint);
 
                 }
             }

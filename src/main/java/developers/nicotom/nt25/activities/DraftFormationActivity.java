@@ -35,15 +35,15 @@ import java.util.Random;
 public class DraftFormationActivity extends NTActivity {
 
     TextView formationTextView;
-    boolean vertaa;
+    boolean squadLandscape;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TinyDB tinydb = new TinyDB(DraftFormationActivity.this);
         // A saved preference picks both the orientation and the matching layout.
-        vertaa = tinydb.getSquadLandscape();
-        if (vertaa) {
+        squadLandscape = tinydb.getSquadLandscape();
+        if (squadLandscape) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             setContentView(R.layout.activity_draft_formation_landscape);
         }
@@ -56,7 +56,7 @@ public class DraftFormationActivity extends NTActivity {
         squad.draftCardBacks = true;
         squad.myTurnPosition = true;
         DraftFormationView view = findViewById(R.id.draftFormationView);
-        view.vertaa = vertaa;
+        view.squadLandscape = squadLandscape;
         // Row 0 starts selected (formationOn is 0), so the squad and label show formations[0]
         // first.
         squad.setFormation(view.formations[0]);
@@ -166,7 +166,7 @@ public class DraftFormationActivity extends NTActivity {
         Resources resources;
         int blue, white1, white2, pink;
         FirebaseAnalytics fba;
-        boolean vertaa;
+        boolean squadLandscape;
 
         public DraftFormationView(Context context) {
             super(context);
@@ -200,7 +200,7 @@ public class DraftFormationActivity extends NTActivity {
             }
 
             new TinyDB(mcontext);
-            vertaa = false;
+            squadLandscape = false;
         }
 
         public void setSquad(SquadView s){
@@ -214,8 +214,8 @@ public class DraftFormationActivity extends NTActivity {
         @Override
         protected void onDraw(Canvas canvas) {
 
-            // For portrait (vertaa false), padding is mwidth/50; for landscape it is mwidth/25.
-            padding = (vertaa) ? (mwidth / 25) : mwidth / 50;
+            // For portrait (squadLandscape false), padding is mwidth/50; for landscape it is mwidth/25.
+            padding = (squadLandscape) ? (mwidth / 25) : mwidth / 50;
 
             paint.setColor(gray1);
             canvas.drawRect(0,0,mwidth,mheight/10,paint);
