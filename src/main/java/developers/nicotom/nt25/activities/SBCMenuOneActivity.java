@@ -1122,8 +1122,8 @@ public class SBCMenuOneActivity extends AppCompatActivity {
                 paint.setColor(colour);
                 paint.setTypeface(font25_medium);
                 paint.setTextSize(imgSize * 2 / 3);
-                String pers = String.valueOf(total);
-                canvas.drawText(pers, (mwidth * 11 / 40) - (paint.measureText(pers) / 2), (mheight * 20 / 40) + (paint.getTextSize() / 3), paint);
+                String totalText = String.valueOf(total);
+                canvas.drawText(totalText, (mwidth * 11 / 40) - (paint.measureText(totalText) / 2), (mheight * 20 / 40) + (paint.getTextSize() / 3), paint);
 
                 // The percentage text divides by total, so the footer and percentage are drawn
                 // only when total is non-zero.

@@ -22,7 +22,7 @@ import developers.nicotom.nt25.squadviews.SBCSquadView;
 import developers.nicotom.nt25.views.PlayerViewBig;
 
 public class SbcSquadActivity extends AppCompatActivity {
-    PlayerDatabase Playerdb;
+    PlayerDatabase playerDb;
     PlayerSearch.SearchButton searchButton;
     FirebaseAnalytics fba;
     int id = 1;
@@ -62,12 +62,12 @@ public class SbcSquadActivity extends AppCompatActivity {
 
         int formation = formations[(squadNumber < formations.length ? squadNumber : 0)];
         squad.chemistryThresholdsLayout.formation = formation;
-        Playerdb = MyApplication.get25PlayersDb();
+        playerDb = MyApplication.get25PlayersDb();
 
         // Any failure here, such as an unknown id or an out-of-range pack index, leaves reward or
         // rewardPack unset while the screen still opens.
         try {
-            squad.reward = new Player(Playerdb.playerDao().findByID(id));
+            squad.reward = new Player(playerDb.playerDao().findByID(id));
             // Index = min(first-squad rating + squadNumber, 90) - 80. Rating 84 in squad 2 gives
             // 6, and anything at or above 90 gives 10. Totals below 80 give a negative index.
             String packname = SBCMenuOneActivity.rewardPacks[Math.min((squad.reward.sbcFirstSquadRating + squadNumber), 90) - 80];

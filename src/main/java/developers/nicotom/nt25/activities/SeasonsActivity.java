@@ -458,12 +458,12 @@ public class SeasonsActivity extends AppCompatActivity {
             paint.setColor(white);
 
             paint.setTextSize(rect1Inner.height() * 2f / 3f);
-            String sclub = String.valueOf(tinyDB.getInt("chemistry"));
-            String sclub2 = String.valueOf(tinyDB.getInt("rating"));
+            String chemistryText = String.valueOf(tinyDB.getInt("chemistry"));
+            String ratingText = String.valueOf(tinyDB.getInt("rating"));
             // Adding a third of the text size to the center y roughly centers the digits
             // vertically in the inner ring.
-            canvas.drawText(sclub2, rect1Inner.centerX() - paint.measureText(sclub2)/2f, rect1Inner.centerY() + paint.getTextSize() / 3f, paint);
-            canvas.drawText(sclub, rect2Inner.centerX() - paint.measureText(sclub)/2f, rect2Inner.centerY() + paint.getTextSize() / 3f, paint);
+            canvas.drawText(ratingText, rect1Inner.centerX() - paint.measureText(ratingText)/2f, rect1Inner.centerY() + paint.getTextSize() / 3f, paint);
+            canvas.drawText(chemistryText, rect2Inner.centerX() - paint.measureText(chemistryText)/2f, rect2Inner.centerY() + paint.getTextSize() / 3f, paint);
 
             paint.setTextSize(mheight / 15);
             canvas.drawText("Rating", rect1Inner.centerX() - paint.measureText("Rating")/2f, rect1Outer.bottom + paint.getTextSize() * 12f/10f, paint);

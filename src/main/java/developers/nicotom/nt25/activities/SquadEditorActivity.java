@@ -43,7 +43,7 @@ public class SquadEditorActivity extends AppCompatActivity {
 	int num;
 	TinyDB tinyDB;
 	Context context;
-	PlayerDatabase Playerdb;
+	PlayerDatabase playerDb;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -116,7 +116,7 @@ public class SquadEditorActivity extends AppCompatActivity {
 
 
 
-		Playerdb = MyApplication.get25PlayersDb();
+		playerDb = MyApplication.get25PlayersDb();
 		squad = findViewById(R.id.squad);
 		squad.setBench(true);
 		squad.drawPitch = false;
@@ -176,7 +176,7 @@ public class SquadEditorActivity extends AppCompatActivity {
 			} else {
 				// Fresh database record, with this squad's card type and ratings laid over it. An
 				// id not found gives null, and that slot is saved as empty.
-				PlayerEntity p = Playerdb.playerDao().findByID(squad.squad[i].id);
+				PlayerEntity p = playerDb.playerDao().findByID(squad.squad[i].id);
 				if (p != null) {
 					p.cardType = squad.squad[i].cardType;
 					p.rating = squad.squad[i].rating;

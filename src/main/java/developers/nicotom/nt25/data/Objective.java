@@ -47,12 +47,12 @@ public class Objective {
                 // The loop reads squad[0..10] directly, so all 11 starting slots must be filled
                 // here. Failing at 5 outsiders means at most 4 non-English players, which is at
                 // least 7 English (11 − 4 = 7).
-                int nonEngand = 0;
+                int nonEnglish = 0;
                 for (int i = 0; i < 11; i++) {
-                    if (sv.squad[i].nation != 14) nonEngand++;
+                    if (sv.squad[i].nation != 14) nonEnglish++;
                     // Returns as soon as the fifth outsider is seen, so later slots are not read
                     // once the draft has already failed.
-                    if (nonEngand >= 5) return false;
+                    if (nonEnglish >= 5) return false;
                 }
                 return true;
             }}));

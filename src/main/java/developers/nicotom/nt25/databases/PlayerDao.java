@@ -39,15 +39,15 @@ public interface PlayerDao {
 
     List<PlayerEntity> findByClub(int club);
 
-    List<PlayerEntity> findByClubAndLeague(int club, int lid);
+    List<PlayerEntity> findByClubAndLeague(int club, int league);
 
     List<PlayerEntity> draftSelectionRetro(int min, int max, String[] types);
 
     List<PlayerEntity> draftSelectionFreeRetro(int min, int max);
 
-    List<PlayerEntity> draftSelectionFree(int min, int max, boolean aaa);
+    List<PlayerEntity> draftSelectionFree(int min, int max, boolean icon);
 
-    List<PlayerEntity> draftSelection(int min, int max, String[] types, boolean aaa);
+    List<PlayerEntity> draftSelection(int min, int max, String[] types, boolean icon);
 
     List<PlayerEntity> packPlayerCommon();
 

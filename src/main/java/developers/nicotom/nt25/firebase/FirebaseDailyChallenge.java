@@ -17,13 +17,13 @@ public class FirebaseDailyChallenge {
         this.date = date;
     }
 
-    public static FirebaseDailyChallenge buildFromOnlineData(QueryDocumentSnapshot bidData) {
+    public static FirebaseDailyChallenge buildFromOnlineData(QueryDocumentSnapshot challengeData) {
         try {
-            return new FirebaseDailyChallenge(bidData.getLong("packs").intValue(),
-                    bidData.getLong("matches").intValue(),
-                    bidData.getLong("drafts").intValue(),
-                    bidData.getLong("coinreward").intValue(),
-                    bidData.getString("date"));
+            return new FirebaseDailyChallenge(challengeData.getLong("packs").intValue(),
+                    challengeData.getLong("matches").intValue(),
+                    challengeData.getLong("drafts").intValue(),
+                    challengeData.getLong("coinreward").intValue(),
+                    challengeData.getString("date"));
         } catch (NullPointerException ignored) {
             return null;
         }

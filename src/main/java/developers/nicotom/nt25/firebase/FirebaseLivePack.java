@@ -67,29 +67,29 @@ public class FirebaseLivePack {
      * On success, every field comes from the document. When a numeric or boolean field is missing,
      * the document is skipped and every field keeps its earlier value.
      */
-    public static void buildFromOnlineData(DocumentSnapshot objectiveData) {
+    public static void buildFromOnlineData(DocumentSnapshot packData) {
         try {
-            if (objectiveData.getLong("id") == null || objectiveData.getLong("howManyAvailable") == null
-                    || objectiveData.getLong("coinCost") == null || objectiveData.getLong("pointCost") == null
-                    || objectiveData.getLong("numItems") == null || objectiveData.getLong("numRareItems") == null
-                    || objectiveData.getBoolean("live") == null) {
+            if (packData.getLong("id") == null || packData.getLong("howManyAvailable") == null
+                    || packData.getLong("coinCost") == null || packData.getLong("pointCost") == null
+                    || packData.getLong("numItems") == null || packData.getLong("numRareItems") == null
+                    || packData.getBoolean("live") == null) {
                 return;
             }
-            id = objectiveData.getLong("id").intValue();
-            name = objectiveData.getString("name");
-            description = objectiveData.getString("description");
-            special = objectiveData.getString("special");
-            image = objectiveData.getString("image");
-            howManyAvailable = objectiveData.getLong("howManyAvailable").intValue();
-            coinCost = objectiveData.getLong("coinCost").intValue();
-            pointCost = objectiveData.getLong("pointCost").intValue();
-            numItems = objectiveData.getLong("numItems").intValue();
-            numRareItems = objectiveData.getLong("numRareItems").intValue();
-            live = objectiveData.getBoolean("live");
-            expiry = objectiveData.getTimestamp("expiry");
-            cardType1 = objectiveData.getString("cardType1");
-            cardType2 = objectiveData.getString("cardType2");
-            cardType3 = objectiveData.getString("cardType3");
+            id = packData.getLong("id").intValue();
+            name = packData.getString("name");
+            description = packData.getString("description");
+            special = packData.getString("special");
+            image = packData.getString("image");
+            howManyAvailable = packData.getLong("howManyAvailable").intValue();
+            coinCost = packData.getLong("coinCost").intValue();
+            pointCost = packData.getLong("pointCost").intValue();
+            numItems = packData.getLong("numItems").intValue();
+            numRareItems = packData.getLong("numRareItems").intValue();
+            live = packData.getBoolean("live");
+            expiry = packData.getTimestamp("expiry");
+            cardType1 = packData.getString("cardType1");
+            cardType2 = packData.getString("cardType2");
+            cardType3 = packData.getString("cardType3");
 
             // keep the online pack only if every card type is known locally, otherwise fall back to an icon pack
             List<String> cards = MyApplication.get25PlayersDb().playerDao().getAllCardTypes();

@@ -48,21 +48,21 @@ public class FirebaseLiveRewardedAd {
      * On success, every field comes from the document. When a numeric or boolean field is missing,
      * the document is skipped and every field keeps its earlier value.
      */
-    public static void buildFromOnlineData(DocumentSnapshot objectiveData) {
+    public static void buildFromOnlineData(DocumentSnapshot adData) {
         try {
-            if (objectiveData.getLong("id") == null || objectiveData.getLong("availableNumber") == null
-                    || objectiveData.getLong("coinReward") == null || objectiveData.getLong("pointReward") == null
-                    || objectiveData.getBoolean("live") == null) {
+            if (adData.getLong("id") == null || adData.getLong("availableNumber") == null
+                    || adData.getLong("coinReward") == null || adData.getLong("pointReward") == null
+                    || adData.getBoolean("live") == null) {
                 return;
             }
-            name = objectiveData.getString("name");
-            pack = objectiveData.getString("pack");
-            id = objectiveData.getLong("id").intValue();
-            availableNumber = objectiveData.getLong("availableNumber").intValue();
-            coinReward = objectiveData.getLong("coinReward").intValue();
-            pointReward = objectiveData.getLong("pointReward").intValue();
-            live = objectiveData.getBoolean("live");
-            expiry = objectiveData.getTimestamp("expiry");
+            name = adData.getString("name");
+            pack = adData.getString("pack");
+            id = adData.getLong("id").intValue();
+            availableNumber = adData.getLong("availableNumber").intValue();
+            coinReward = adData.getLong("coinReward").intValue();
+            pointReward = adData.getLong("pointReward").intValue();
+            live = adData.getBoolean("live");
+            expiry = adData.getTimestamp("expiry");
         } catch (NullPointerException ignore) {}
     }
 
@@ -167,17 +167,17 @@ public class FirebaseLiveRewardedAd {
             int d = mwidth * 4 / 5;
             int startD = mwidth * 20 / 500, endD = mwidth * 250 / 500;
             int top = mwidth * 75 / 500, bottom = mwidth * 100 / 500;
-            // widtha is the straight middle part of the pill, between the two end caps. (bottom -
-            // top) / 2 * 2 rounds the cap diameter down to even. With mwidth 500: heighta = 25,
-            // the caps use 24, and widtha = 230 - 24 = 206.
-            int widtha = endD - startD - (bottom - top) / 2 * 2, heighta = bottom - top;
+            // barLength is the straight middle part of the pill, between the two end caps. (bottom -
+            // top) / 2 * 2 rounds the cap diameter down to even. With mwidth 500: pillHeight = 25,
+            // the caps use 24, and barLength = 230 - 24 = 206.
+            int barLength = endD - startD - (bottom - top) / 2 * 2, pillHeight = bottom - top;
 
             paint.setColor(gray0);
-            canvas.drawCircle(startD + heighta/2, top + heighta/2, heighta/2, paint);
-            canvas.drawRect(startD + heighta/2, top, endD - heighta/2, top + heighta/2*2, paint);
-            canvas.drawCircle(endD - heighta/2, top + heighta/2, heighta/2, paint);
-            RectF left = new RectF(startD, top, startD + heighta/2*2, top + heighta/2*2);
-            RectF right = new RectF(endD - heighta/2*2, top, endD, top + heighta/2*2);
+            canvas.drawCircle(startD + pillHeight/2, top + pillHeight/2, pillHeight/2, paint);
+            canvas.drawRect(startD + pillHeight/2, top, endD - pillHeight/2, top + pillHeight/2*2, paint);
+            canvas.drawCircle(endD - pillHeight/2, top + pillHeight/2, pillHeight/2, paint);
+            RectF left = new RectF(startD, top, startD + pillHeight/2*2, top + pillHeight/2*2);
+            RectF right = new RectF(endD - pillHeight/2*2, top, endD, top + pillHeight/2*2);
 
             int remaining = availableNumber - howManyTimesWatchedAd;
             // Integer percent of views left. With availableNumber 10 and 3 watched, remaining is 7
@@ -193,23 +193,23 @@ public class FirebaseLiveRewardedAd {
                 canvas.drawArc(left, 180 - 90 * (float) Math.sin(ratio), 180 * (float) Math.sin(ratio), false, paint);
             }
             // From 6 to 94 percent the full left cap is drawn, plus a bar that grows linearly. At
-            // 94 percent and widtha 206 the bar is 89 * 206 / 90 = 203 px long.
+            // 94 percent and barLength 206 the bar is 89 * 206 / 90 = 203 px long.
             if (percent > 5 && percent < 95) {
                 canvas.drawArc(left, 90, 180, false, paint);
-                canvas.drawRect(startD + heighta/2, top, startD + heighta/2 + (percent - 5) * widtha/90, top + heighta/2*2, paint);
+                canvas.drawRect(startD + pillHeight/2, top, startD + pillHeight/2 + (percent - 5) * barLength/90, top + pillHeight/2*2, paint);
             }
             // From 95 to 100 percent the whole bar is filled and the right cap then grows. At 100
             // percent the sweep is 180 + 180 * sin(1), about 331 degrees.
             if (percent > 94) {
                 canvas.drawArc(left, 90, 180, false, paint);
-                canvas.drawRect(startD + heighta/2, top, endD - heighta/2, top + heighta/2*2, paint);
+                canvas.drawRect(startD + pillHeight/2, top, endD - pillHeight/2, top + pillHeight/2*2, paint);
                 double ratio = (percent - 95) / 5.0;
                 canvas.drawArc(right, 90 - 90 * (float) Math.sin(ratio), 180 + 180 * (float) Math.sin(ratio), false, paint);
             }
 
             paint.setColor(white);
-            paint.setTextSize(heighta * 2 / 3);
-            canvas.drawText(remaining + "  Remaining", mwidth * 4 / 50, top + heighta/2 + paint.getTextSize()/3, paint);
+            paint.setTextSize(pillHeight * 2 / 3);
+            canvas.drawText(remaining + "  Remaining", mwidth * 4 / 50, top + pillHeight/2 + paint.getTextSize()/3, paint);
 
             // The icon is centred at (d, mwidth * 95 / 800), with a half-size of mwidth / 18.
             adImg.setBounds(d - mwidth/18, mwidth * 95 / 800 - mwidth/18, d + mwidth/18, mwidth * 95 / 800 + mwidth/18);

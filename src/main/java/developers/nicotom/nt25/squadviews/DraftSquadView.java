@@ -441,21 +441,21 @@ public class DraftSquadView extends SquadView {
     }
 
     public Player[] getDraftPick(String pos) {
-        int rateRang;
+        int tier;
         // There is a 1 in 5 chance of any. It is passed to the query and also lifts the league
         // exclusion below.
         boolean any = rand.nextInt(5) == 0;
         // The tier weights are out of 22: tier 0 has 11 chances, tier 1 has 4, tier 2 has 3, and
         // tiers 3 and 4 have 2 each.
         switch (rand.nextInt(22)){
-            case 0: case 1: rateRang = 4; break;
-            case 2: case 3: rateRang = 3; break;
-            case 4: case 5: case 6: rateRang = 2; break;
-            case 7: case 8: case 9: case 10: rateRang = 1; break;
-            default: rateRang = 0; break;
+            case 0: case 1: tier = 4; break;
+            case 2: case 3: tier = 3; break;
+            case 4: case 5: case 6: tier = 2; break;
+            case 7: case 8: case 9: case 10: tier = 1; break;
+            default: tier = 0; break;
         }
         // The first pick of a draft always uses tier 0 with any set.
-        if(pickOn == 0){any = true; rateRang = 0;}
+        if(pickOn == 0){any = true; tier = 0;}
         List<PlayerEntity> p = null;
         switch (pos) {
             case "MID":
@@ -542,14 +542,14 @@ public class DraftSquadView extends SquadView {
             default:
                 p = db.playerDao().draftSelectionFree(75, 99, any);
                 p.sort(PlayerEntity.playerComparator);
-                System.out.println("FIND ME " + rateRang + " " + p.size());
+                System.out.println("FIND ME " + tier + " " + p.size());
                 break;
         }
         // The pool sorted by playerPlayerComparator is cut into sixths and the slice picked by
-        // rateRang is kept. With 120 players and rateRang 2 the slice is indices 40 to 59.
-        // rateRang never exceeds 4, so the sixth slice is never drawn from.
-        int start = ((rateRang)*p.size())/6;
-        int end = ((rateRang+1)*p.size())/6;
+        // tier is kept. With 120 players and tier 2 the slice is indices 40 to 59.
+        // tier never exceeds 4, so the sixth slice is never drawn from.
+        int start = ((tier)*p.size())/6;
+        int end = ((tier+1)*p.size())/6;
         p = p.subList(start,end);
         Player[] pl = new Player[5];
         boolean ok;
@@ -593,7 +593,7 @@ public class DraftSquadView extends SquadView {
     }
 
     public Player[] getRetroDraftPick(String pos) {
-        int rateRang;
+        int tier;
         // There is a 1 in 7 chance of any. In retro it is not passed to the queries and only lifts
         // the league exclusion.
         boolean any = rand.nextInt(7) == 6;
@@ -601,28 +601,28 @@ public class DraftSquadView extends SquadView {
         // and 3 have 1 each.
         switch (rand.nextInt(12)){
             case 0:
-                rateRang = 3;
+                tier = 3;
                 break;
             case 1:
-                rateRang = 2;
+                tier = 2;
                 break;
             case 2: case 3:
-                rateRang = 1;
+                tier = 1;
                 break;
-            default: rateRang = 0; break;
+            default: tier = 0; break;
         }
-        if(pickOn == 0){any = true; rateRang = 0;}
+        if(pickOn == 0){any = true; tier = 0;}
         List<PlayerEntity> p = null;
         switch (pos) {
             // default is written first, but it still runs only when no case matches. Free picks
             // choose a rating band per tier instead of slicing a sorted list. The bands overlap,
             // and tier 0, the most likely, asks for 87 to 99.
             default:
-                if (rateRang == 0)
+                if (tier == 0)
                     p = db.playerDao().draftSelectionFreeRetro(87, 99);
-                else if (rateRang == 1)
+                else if (tier == 1)
                     p = db.playerDao().draftSelectionFreeRetro(85, 89);
-                else if (rateRang == 2)
+                else if (tier == 2)
                     p = db.playerDao().draftSelectionFreeRetro(81, 86);
                 else
                     p = db.playerDao().draftSelectionFreeRetro(75, 82);
@@ -631,130 +631,130 @@ public class DraftSquadView extends SquadView {
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"CDM", "CM", "CAM", "LM", "RM"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                // Positional retro pools are cut into quarters. With 200 players and rateRang 1
+                // Positional retro pools are cut into quarters. With 200 players and tier 1
                 // the slice is indices 50 to 99.
-                int start1 = ((rateRang)*p.size())/4;
-                int end1 = ((rateRang+1)*p.size())/4;
+                int start1 = ((tier)*p.size())/4;
+                int end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
             case "ATT":
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"RW", "RF", "LW", "LF", "ST", "CF"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                start1 = ((rateRang)*p.size())/4;
-                end1 = ((rateRang+1)*p.size())/4;
+                start1 = ((tier)*p.size())/4;
+                end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
             case "DEF":
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"LWB", "RWB", "LB", "RB", "CB"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                start1 = ((rateRang)*p.size())/4;
-                end1 = ((rateRang+1)*p.size())/4;
+                start1 = ((tier)*p.size())/4;
+                end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
             case "GK":
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"GK"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                start1 = ((rateRang)*p.size())/4;
-                end1 = ((rateRang+1)*p.size())/4;
+                start1 = ((tier)*p.size())/4;
+                end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
             case "CAM":
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"CAM", "CF"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                start1 = ((rateRang)*p.size())/4;
-                end1 = ((rateRang+1)*p.size())/4;
+                start1 = ((tier)*p.size())/4;
+                end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
             case "CF":
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"CF", "CAM", "ST"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                start1 = ((rateRang)*p.size())/4;
-                end1 = ((rateRang+1)*p.size())/4;
+                start1 = ((tier)*p.size())/4;
+                end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
             case "CM":
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"CM"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                start1 = ((rateRang)*p.size())/4;
-                end1 = ((rateRang+1)*p.size())/4;
+                start1 = ((tier)*p.size())/4;
+                end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
             case "CB":
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"CB"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                start1 = ((rateRang)*p.size())/4;
-                end1 = ((rateRang+1)*p.size())/4;
+                start1 = ((tier)*p.size())/4;
+                end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
             case "CDM":
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"CDM"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                start1 = ((rateRang)*p.size())/4;
-                end1 = ((rateRang+1)*p.size())/4;
+                start1 = ((tier)*p.size())/4;
+                end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
             case "ST":
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"ST", "CF"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                start1 = ((rateRang)*p.size())/4;
-                end1 = ((rateRang+1)*p.size())/4;
+                start1 = ((tier)*p.size())/4;
+                end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
             case "LW": case "LF":
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"LW", "LF"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                start1 = ((rateRang)*p.size())/4;
-                end1 = ((rateRang+1)*p.size())/4;
+                start1 = ((tier)*p.size())/4;
+                end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
             case "RW": case "RF":
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"RW", "RF"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                start1 = ((rateRang)*p.size())/4;
-                end1 = ((rateRang+1)*p.size())/4;
+                start1 = ((tier)*p.size())/4;
+                end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
             case "LM":
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"LM"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                start1 = ((rateRang)*p.size())/4;
-                end1 = ((rateRang+1)*p.size())/4;
+                start1 = ((tier)*p.size())/4;
+                end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
             case "RM":
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"RM"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                start1 = ((rateRang)*p.size())/4;
-                end1 = ((rateRang+1)*p.size())/4;
+                start1 = ((tier)*p.size())/4;
+                end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
             case "LB": case "LWB":
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"LB", "LWB"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                start1 = ((rateRang)*p.size())/4;
-                end1 = ((rateRang+1)*p.size())/4;
+                start1 = ((tier)*p.size())/4;
+                end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
             case "RB": case "RWB":
                 p = db.playerDao().draftSelectionRetro(75, 99,
                         new String[]{"RB", "RWB"});
                 Collections.sort(p, PlayerEntity.playerComparator);
-                start1 = ((rateRang)*p.size())/4;
-                end1 = ((rateRang+1)*p.size())/4;
+                start1 = ((tier)*p.size())/4;
+                end1 = ((tier+1)*p.size())/4;
                 p = p.subList(start1,end1);
                 break;
         }

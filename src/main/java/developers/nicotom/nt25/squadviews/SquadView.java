@@ -1223,7 +1223,7 @@ public class SquadView extends View {
     /**
      * Sums the link points over every link of slot i; an empty linked slot adds 0.
      */
-    public int chm(int i) {
+    public int linkPoints(int i) {
         int total = 0;
         for (int j = 0; j < ListsAndArrays.links_list[formation][i].length; j++) {
             total += chem(i, ListsAndArrays.links_list[formation][i][j]);
@@ -1290,49 +1290,49 @@ public class SquadView extends View {
 
                 if (fitArray[i] == 3) {
                     // Old-mode score for a perfect fit: 4 below a third of the link count, 7 from
-                    // a third, 10 from the full count. With 3 links, chm 1 gives 7 and chm 3 gives
+                    // a third, 10 from the full count. With 3 links, linkPoints 1 gives 7 and linkPoints 3 gives
                     // 10. Later checks overwrite earlier ones, so the order of the ifs matters.
-                    if (chm(i) < ListsAndArrays.links_list[formation][i].length / 3.)
+                    if (linkPoints(i) < ListsAndArrays.links_list[formation][i].length / 3.)
                         chemistryArray[i] = 4;
-                    if (chm(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
+                    if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
                         chemistryArray[i] = 7;
-                    if (chm(i) >= ListsAndArrays.links_list[formation][i].length)
+                    if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length)
                         chemistryArray[i] = 10;
                     chemistry += chemistryArray[i];
                     continue;
                 }
 
                 if (fitArray[i] == 2) {
-                    if (chm(i) < ListsAndArrays.links_list[formation][i].length / 3.)
+                    if (linkPoints(i) < ListsAndArrays.links_list[formation][i].length / 3.)
                         chemistryArray[i] = 3;
-                    if (chm(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
+                    if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
                         chemistryArray[i] = 6;
-                    if (chm(i) >= ListsAndArrays.links_list[formation][i].length)
+                    if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length)
                         chemistryArray[i] = 9;
                     // Fit 2 can also reach 10, but only from 7/4 of the link count. With 4 links
-                    // that needs chm 7.
-                    if (chm(i) >= (7 * ListsAndArrays.links_list[formation][i].length / 4.))
+                    // that needs linkPoints 7.
+                    if (linkPoints(i) >= (7 * ListsAndArrays.links_list[formation][i].length / 4.))
                         chemistryArray[i] = 10;
                     chemistry += chemistryArray[i];
                     continue;
                 }
 
                 if (fitArray[i] == 1) {
-                    if (chm(i) < ListsAndArrays.links_list[formation][i].length / 3.)
+                    if (linkPoints(i) < ListsAndArrays.links_list[formation][i].length / 3.)
                         chemistryArray[i] = 2;
-                    if (chm(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
+                    if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
                         chemistryArray[i] = 4;
-                    if (chm(i) >= ListsAndArrays.links_list[formation][i].length)
+                    if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length)
                         chemistryArray[i] = 6;
                     chemistry += chemistryArray[i];
                     continue;
                 }
 
-                if (chm(i) < ListsAndArrays.links_list[formation][i].length / 3.)
+                if (linkPoints(i) < ListsAndArrays.links_list[formation][i].length / 3.)
                     chemistryArray[i] = 1;
-                if (chm(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
+                if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
                     chemistryArray[i] = 2;
-                if (chm(i) >= ListsAndArrays.links_list[formation][i].length)
+                if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length)
                     chemistryArray[i] = 3;
                 chemistry += chemistryArray[i];
             }
@@ -1376,45 +1376,45 @@ public class SquadView extends View {
                 }
 
                 if (fitArray[i] == 3) {
-                    if (chm(i) < ListsAndArrays.links_list[formation][i].length / 3.)
+                    if (linkPoints(i) < ListsAndArrays.links_list[formation][i].length / 3.)
                         chemistryArray[i] = 4;
-                    if (chm(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
+                    if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
                         chemistryArray[i] = 7;
-                    if (chm(i) >= ListsAndArrays.links_list[formation][i].length)
+                    if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length)
                         chemistryArray[i] = 10;
                     chemistry += chemistryArray[i];
                     continue;
                 }
 
                 if (fitArray[i] == 2) {
-                    if (chm(i) < ListsAndArrays.links_list[formation][i].length / 3.)
+                    if (linkPoints(i) < ListsAndArrays.links_list[formation][i].length / 3.)
                         chemistryArray[i] = 3;
-                    if (chm(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
+                    if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
                         chemistryArray[i] = 6;
-                    if (chm(i) >= ListsAndArrays.links_list[formation][i].length)
+                    if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length)
                         chemistryArray[i] = 9;
-                    if (chm(i) >= (7 * ListsAndArrays.links_list[formation][i].length / 4.))
+                    if (linkPoints(i) >= (7 * ListsAndArrays.links_list[formation][i].length / 4.))
                         chemistryArray[i] = 10;
                     chemistry += chemistryArray[i];
                     continue;
                 }
 
                 if (fitArray[i] == 1) {
-                    if (chm(i) < ListsAndArrays.links_list[formation][i].length / 3.)
+                    if (linkPoints(i) < ListsAndArrays.links_list[formation][i].length / 3.)
                         chemistryArray[i] = 2;
-                    if (chm(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
+                    if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
                         chemistryArray[i] = 4;
-                    if (chm(i) >= ListsAndArrays.links_list[formation][i].length)
+                    if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length)
                         chemistryArray[i] = 6;
                     chemistry += chemistryArray[i];
                     continue;
                 }
 
-                if (chm(i) < ListsAndArrays.links_list[formation][i].length / 3.)
+                if (linkPoints(i) < ListsAndArrays.links_list[formation][i].length / 3.)
                     chemistryArray[i] = 1;
-                if (chm(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
+                if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length / 3.)
                     chemistryArray[i] = 2;
-                if (chm(i) >= ListsAndArrays.links_list[formation][i].length)
+                if (linkPoints(i) >= ListsAndArrays.links_list[formation][i].length)
                     chemistryArray[i] = 3;
                 chemistry += chemistryArray[i];
             }

@@ -83,31 +83,31 @@ public class BasicView extends View {
         canvas.drawLine(mwidth*49/50, mheight/2, mwidth*49/50 - mwidth*3/100, mheight/2, paint);
 
         // Each arc is a quarter circle of radius mwidth*2/50 centred on a corner point.
-        Path dcurve = new Path();
+        Path cornerArc = new Path();
 
         // Arcs must be stroked. The style is set back to FILL at the end because other drawing
         // expects it.
         paint.setStyle(Paint.Style.STROKE);
 
-        dcurve.reset();
-        dcurve.moveTo(mwidth/50 + mwidth*2/50, mwidth/50);
-        dcurve.addArc(mwidth/50 - mwidth*2/50, mwidth/50 - mwidth*2/50, mwidth/50 + mwidth*2/50, mwidth/50 + mwidth*2/50, 0, 90);
-        canvas.drawPath(dcurve, paint);
+        cornerArc.reset();
+        cornerArc.moveTo(mwidth/50 + mwidth*2/50, mwidth/50);
+        cornerArc.addArc(mwidth/50 - mwidth*2/50, mwidth/50 - mwidth*2/50, mwidth/50 + mwidth*2/50, mwidth/50 + mwidth*2/50, 0, 90);
+        canvas.drawPath(cornerArc, paint);
 
-        dcurve.reset();
-        dcurve.moveTo(mwidth*49/50 - mwidth*2/50, mwidth/50);
-        dcurve.addArc(mwidth*49/50 - mwidth*2/50, mwidth/50 - mwidth*2/50, mwidth*49/50 + mwidth*2/50, mwidth/50 + mwidth*2/50, 180, -90);
-        canvas.drawPath(dcurve, paint);
+        cornerArc.reset();
+        cornerArc.moveTo(mwidth*49/50 - mwidth*2/50, mwidth/50);
+        cornerArc.addArc(mwidth*49/50 - mwidth*2/50, mwidth/50 - mwidth*2/50, mwidth*49/50 + mwidth*2/50, mwidth/50 + mwidth*2/50, 180, -90);
+        canvas.drawPath(cornerArc, paint);
 
-        dcurve.reset();
-        dcurve.moveTo(mwidth/50 + mwidth*2/50, mheight - mwidth/50);
-        dcurve.addArc(mwidth/50 - mwidth*2/50, mheight - mwidth/50 - mwidth*2/50, mwidth/50 + mwidth*2/50, mheight - mwidth/50 + mwidth*2/50, 0, -90);
-        canvas.drawPath(dcurve, paint);
+        cornerArc.reset();
+        cornerArc.moveTo(mwidth/50 + mwidth*2/50, mheight - mwidth/50);
+        cornerArc.addArc(mwidth/50 - mwidth*2/50, mheight - mwidth/50 - mwidth*2/50, mwidth/50 + mwidth*2/50, mheight - mwidth/50 + mwidth*2/50, 0, -90);
+        canvas.drawPath(cornerArc, paint);
 
-        dcurve.reset();
-        dcurve.moveTo(mwidth*49/50 - mwidth*2/50, mheight - mwidth/50);
-        dcurve.addArc(mwidth*49/50 - mwidth*2/50, mheight - mwidth/50 - mwidth*2/50, mwidth*49/50 + mwidth*2/50, mheight - mwidth/50 + mwidth*2/50, 180, 90);
-        canvas.drawPath(dcurve, paint);
+        cornerArc.reset();
+        cornerArc.moveTo(mwidth*49/50 - mwidth*2/50, mheight - mwidth/50);
+        cornerArc.addArc(mwidth*49/50 - mwidth*2/50, mheight - mwidth/50 - mwidth*2/50, mwidth*49/50 + mwidth*2/50, mheight - mwidth/50 + mwidth*2/50, 180, 90);
+        canvas.drawPath(cornerArc, paint);
 
         paint.setStyle(Paint.Style.FILL);
     }
@@ -138,29 +138,29 @@ public class BasicView extends View {
         canvas.drawLine(marginX + mwidth/50, marginY + mheight/2, marginX + mwidth/50 + mwidth*3/100, marginY + mheight/2, paint);
         canvas.drawLine(marginX + mwidth*49/50, marginY + mheight/2, marginX + mwidth*49/50 - mwidth*3/100, marginY + mheight/2, paint);
 
-        Path dcurve = new Path();
+        Path cornerArc = new Path();
 
         paint.setStyle(Paint.Style.STROKE);
 
-        dcurve.reset();
-        dcurve.moveTo(marginX + mwidth/50 + mwidth*2/50, marginY + mwidth/50);
-        dcurve.addArc(marginX + mwidth/50 - mwidth*2/50, marginY + mwidth/50 - mwidth*2/50, marginX + mwidth/50 + mwidth*2/50, marginY + mwidth/50 + mwidth*2/50, 0, 90);
-        canvas.drawPath(dcurve, paint);
+        cornerArc.reset();
+        cornerArc.moveTo(marginX + mwidth/50 + mwidth*2/50, marginY + mwidth/50);
+        cornerArc.addArc(marginX + mwidth/50 - mwidth*2/50, marginY + mwidth/50 - mwidth*2/50, marginX + mwidth/50 + mwidth*2/50, marginY + mwidth/50 + mwidth*2/50, 0, 90);
+        canvas.drawPath(cornerArc, paint);
 
-        dcurve.reset();
-        dcurve.moveTo(marginX + mwidth*49/50 - mwidth*2/50, marginY + mwidth/50);
-        dcurve.addArc(marginX + mwidth*49/50 - mwidth*2/50, marginY + mwidth/50 - mwidth*2/50, marginX + mwidth*49/50 + mwidth*2/50, marginY + mwidth/50 + mwidth*2/50, 180, -90);
-        canvas.drawPath(dcurve, paint);
+        cornerArc.reset();
+        cornerArc.moveTo(marginX + mwidth*49/50 - mwidth*2/50, marginY + mwidth/50);
+        cornerArc.addArc(marginX + mwidth*49/50 - mwidth*2/50, marginY + mwidth/50 - mwidth*2/50, marginX + mwidth*49/50 + mwidth*2/50, marginY + mwidth/50 + mwidth*2/50, 180, -90);
+        canvas.drawPath(cornerArc, paint);
 
-        dcurve.reset();
-        dcurve.moveTo(marginX + mwidth/50 + mwidth*2/50, marginY + mheight - mwidth/50);
-        dcurve.addArc(marginX + mwidth/50 - mwidth*2/50, marginY + mheight - mwidth/50 - mwidth*2/50, marginX + mwidth/50 + mwidth*2/50, marginY + mheight - mwidth/50 + mwidth*2/50, 0, -90);
-        canvas.drawPath(dcurve, paint);
+        cornerArc.reset();
+        cornerArc.moveTo(marginX + mwidth/50 + mwidth*2/50, marginY + mheight - mwidth/50);
+        cornerArc.addArc(marginX + mwidth/50 - mwidth*2/50, marginY + mheight - mwidth/50 - mwidth*2/50, marginX + mwidth/50 + mwidth*2/50, marginY + mheight - mwidth/50 + mwidth*2/50, 0, -90);
+        canvas.drawPath(cornerArc, paint);
 
-        dcurve.reset();
-        dcurve.moveTo(marginX + mwidth*49/50 - mwidth*2/50, marginY + mheight - mwidth/50);
-        dcurve.addArc(marginX + mwidth*49/50 - mwidth*2/50, marginY + mheight - mwidth/50 - mwidth*2/50, marginX + mwidth*49/50 + mwidth*2/50, marginY + mheight - mwidth/50 + mwidth*2/50, 180, 90);
-        canvas.drawPath(dcurve, paint);
+        cornerArc.reset();
+        cornerArc.moveTo(marginX + mwidth*49/50 - mwidth*2/50, marginY + mheight - mwidth/50);
+        cornerArc.addArc(marginX + mwidth*49/50 - mwidth*2/50, marginY + mheight - mwidth/50 - mwidth*2/50, marginX + mwidth*49/50 + mwidth*2/50, marginY + mheight - mwidth/50 + mwidth*2/50, 180, 90);
+        canvas.drawPath(cornerArc, paint);
 
         paint.setStyle(Paint.Style.FILL);
     }

@@ -280,12 +280,12 @@ public class DraftSummaryView extends BasicView{
                     reuse = ContextCompat.getDrawable(mcontext,mcontext.getResources().getIdentifier("flag_" + img2,"drawable",mcontext.getPackageName()));
                     canvas.drawText(ClubsAndLeagues.nationHash.get(img2), left+w*1804/2980 - paint.measureText(ClubsAndLeagues.nationHash.get(img2))/2, top+h*1021/1214, paint);
                 }
-                // staar is the half-width of the image, and staarh keeps the drawable's intrinsic
-                // aspect ratio. For example, a 60x40 image with staar 70 gets staarh 46, giving
+                // imageHalfW is the half-width of the image, and imageHalfH keeps the drawable's intrinsic
+                // aspect ratio. For example, a 60x40 image with imageHalfW 70 gets imageHalfH 46, giving
                 // bounds of 140 by 92 centred on the box.
-                int staar = w*105/2980;
-                int staarh = reuse.getIntrinsicHeight()*staar/reuse.getIntrinsicWidth();
-                reuse.setBounds(left+w*1804/2980-staar, top+h*873/1214-staarh, left+w*1804/2980+staar, top+h*873/1214+staarh);
+                int imageHalfW = w*105/2980;
+                int imageHalfH = reuse.getIntrinsicHeight()*imageHalfW/reuse.getIntrinsicWidth();
+                reuse.setBounds(left+w*1804/2980-imageHalfW, top+h*873/1214-imageHalfH, left+w*1804/2980+imageHalfW, top+h*873/1214+imageHalfH);
                 reuse.draw(canvas);
 
                 // Slot 1 goes in the middle box, which is taller, with a larger image (140 instead
@@ -299,9 +299,9 @@ public class DraftSummaryView extends BasicView{
                     reuse = ContextCompat.getDrawable(mcontext,mcontext.getResources().getIdentifier("flag_" + img1,"drawable",mcontext.getPackageName()));
                     canvas.drawText(ClubsAndLeagues.nationHash.get(img1), left+w*4427/5960 - paint.measureText(ClubsAndLeagues.nationHash.get(img1))/2, top+h*1054/1214, paint);
                 }
-                staar = w*140/2980;
-                staarh = reuse.getIntrinsicHeight()*staar/reuse.getIntrinsicWidth();
-                reuse.setBounds(left+w*4427/5960-staar, top+h*853/1214-staarh, left+w*4427/5960+staar, top+h*853/1214+staarh);
+                imageHalfW = w*140/2980;
+                imageHalfH = reuse.getIntrinsicHeight()*imageHalfW/reuse.getIntrinsicWidth();
+                reuse.setBounds(left+w*4427/5960-imageHalfW, top+h*853/1214-imageHalfH, left+w*4427/5960+imageHalfW, top+h*853/1214+imageHalfH);
                 reuse.draw(canvas);
 
                 // img3 stays 0 when fewer than three groups were ranked. In that case no third
@@ -315,9 +315,9 @@ public class DraftSummaryView extends BasicView{
                         reuse = ContextCompat.getDrawable(mcontext,mcontext.getResources().getIdentifier("flag_" + img3,"drawable",mcontext.getPackageName()));
                         canvas.drawText(ClubsAndLeagues.nationHash.get(img3), left+w*2623/2980 - paint.measureText(ClubsAndLeagues.nationHash.get(img3))/2, top+h*1021/1214, paint);
                     }
-                    staar = w*105/2980;
-                    staarh = reuse.getIntrinsicHeight()*staar/reuse.getIntrinsicWidth();
-                    reuse.setBounds(left+w*2623/2980-staar, top+h*873/1214-staarh, left+w*2623/2980+staar, top+h*873/1214+staarh);
+                    imageHalfW = w*105/2980;
+                    imageHalfH = reuse.getIntrinsicHeight()*imageHalfW/reuse.getIntrinsicWidth();
+                    reuse.setBounds(left+w*2623/2980-imageHalfW, top+h*873/1214-imageHalfH, left+w*2623/2980+imageHalfW, top+h*873/1214+imageHalfH);
                     reuse.draw(canvas);
                 }
 
@@ -490,9 +490,9 @@ public class DraftSummaryView extends BasicView{
                     reuse = ContextCompat.getDrawable(mcontext, mcontext.getResources().getIdentifier("flag_" + img2, "drawable", mcontext.getPackageName()));
                     canvas.drawText(ClubsAndLeagues.nationHash.get(img2), left + w * 336 / 1490 - paint.measureText(ClubsAndLeagues.nationHash.get(img2)) / 2, top + h * 1019 / 2258, paint);
                 }
-                int staar = w * 105 / 1490;
-                int staarh = reuse.getIntrinsicHeight() * staar / reuse.getIntrinsicWidth();
-                reuse.setBounds(left + w * 336 / 1490 - staar, top + h * 873 / 2258 - staarh, left + w * 336 / 1490 + staar, top + h * 873 / 2258 + staarh);
+                int imageHalfW = w * 105 / 1490;
+                int imageHalfH = reuse.getIntrinsicHeight() * imageHalfW / reuse.getIntrinsicWidth();
+                reuse.setBounds(left + w * 336 / 1490 - imageHalfW, top + h * 873 / 2258 - imageHalfH, left + w * 336 / 1490 + imageHalfW, top + h * 873 / 2258 + imageHalfH);
                 reuse.draw(canvas);
 
                 if (league1) {
@@ -502,9 +502,9 @@ public class DraftSummaryView extends BasicView{
                     reuse = ContextCompat.getDrawable(mcontext, mcontext.getResources().getIdentifier("flag_" + img1, "drawable", mcontext.getPackageName()));
                     canvas.drawText(ClubsAndLeagues.nationHash.get(img1), left + w * 745 / 1490 - paint.measureText(ClubsAndLeagues.nationHash.get(img1)) / 2, top + h * 1052 / 2258, paint);
                 }
-                staar = w * 140 / 1490;
-                staarh = reuse.getIntrinsicHeight() * staar / reuse.getIntrinsicWidth();
-                reuse.setBounds(left + w * 745 / 1490 - staar, top + h * 853 / 2258 - staarh, left + w * 745 / 1490 + staar, top + h * 853 / 2258 + staarh);
+                imageHalfW = w * 140 / 1490;
+                imageHalfH = reuse.getIntrinsicHeight() * imageHalfW / reuse.getIntrinsicWidth();
+                reuse.setBounds(left + w * 745 / 1490 - imageHalfW, top + h * 853 / 2258 - imageHalfH, left + w * 745 / 1490 + imageHalfW, top + h * 853 / 2258 + imageHalfH);
                 reuse.draw(canvas);
 
                 if (img3 != 0) {
@@ -515,9 +515,9 @@ public class DraftSummaryView extends BasicView{
                         reuse = ContextCompat.getDrawable(mcontext, mcontext.getResources().getIdentifier("flag_" + img3, "drawable", mcontext.getPackageName()));
                         canvas.drawText(ClubsAndLeagues.nationHash.get(img3), left + w * 1154 / 1490 - paint.measureText(ClubsAndLeagues.nationHash.get(img3)) / 2, top + h * 1019 / 2258, paint);
                     }
-                    staar = w * 105 / 1490;
-                    staarh = reuse.getIntrinsicHeight() * staar / reuse.getIntrinsicWidth();
-                    reuse.setBounds(left + w * 1154 / 1490 - staar, top + h * 873 / 2258 - staarh, left + w * 1154 / 1490 + staar, top + h * 873 / 2258 + staarh);
+                    imageHalfW = w * 105 / 1490;
+                    imageHalfH = reuse.getIntrinsicHeight() * imageHalfW / reuse.getIntrinsicWidth();
+                    reuse.setBounds(left + w * 1154 / 1490 - imageHalfW, top + h * 873 / 2258 - imageHalfH, left + w * 1154 / 1490 + imageHalfW, top + h * 873 / 2258 + imageHalfH);
                     reuse.draw(canvas);
                 }
 

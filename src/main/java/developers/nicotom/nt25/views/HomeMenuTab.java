@@ -71,7 +71,7 @@ public class HomeMenuTab extends TabItem {
         paint.setStrokeWidth(width/200);
         // The icon is a square 9/30 of the width across, centred at 3/10 of the height. The label
         // baseline sits one text size below the icon's bottom edge.
-        int postimesize = (width*9/30);
+        int iconSize = (width*9/30);
         // img must hold a drawable resource id before the first draw.
         Drawable drawable = ContextCompat.getDrawable(mcontext, img);
 
@@ -83,22 +83,22 @@ public class HomeMenuTab extends TabItem {
             // The gradient's bounds and alpha are set in onMeasure, so it must be measured before
             // it is drawn.
             grad.draw(canvas);
-            drawable.setBounds((width/2)-(postimesize/2),height*3/10-(postimesize/2),width/2+(postimesize/2),height*3/10+(postimesize/2));
+            drawable.setBounds((width/2)-(iconSize/2),height*3/10-(iconSize/2),width/2+(iconSize/2),height*3/10+(iconSize/2));
             drawable.draw(canvas);
             drawable.setColorFilter(null);
             paint.setColor(white);
-            canvas.drawText(text,(width/2)-(paint.measureText(text)/2),(height*3/10)+(postimesize/2)+paint.getTextSize(),paint);
+            canvas.drawText(text,(width/2)-(paint.measureText(text)/2),(height*3/10)+(iconSize/2)+paint.getTextSize(),paint);
         }
         else {
             // A white MULTIPLY filter tints the icon of an unselected tab. It is cleared right
             // after drawing.
             drawable.setColorFilter(white,PorterDuff.Mode.MULTIPLY);
-            drawable.setBounds((width/2)-(postimesize/2),height*3/10-(postimesize/2),width/2+(postimesize/2),height*3/10+(postimesize/2));
+            drawable.setBounds((width/2)-(iconSize/2),height*3/10-(iconSize/2),width/2+(iconSize/2),height*3/10+(iconSize/2));
             drawable.draw(canvas);
             drawable.setColorFilter(null);
             paint.setColor(gray2);
             paint.setColor(white);
-            canvas.drawText(text,(width/2)-(paint.measureText(text)/2),(height*3/10)+(postimesize/2)+paint.getTextSize(),paint);
+            canvas.drawText(text,(width/2)-(paint.measureText(text)/2),(height*3/10)+(iconSize/2)+paint.getTextSize(),paint);
         }
 
         if (packTab){
@@ -116,15 +116,15 @@ public class HomeMenuTab extends TabItem {
         }
 
         if (clubTab){
-            int streakDay = unclaimedLevelRewards(tinyDB);
-            if (streakDay>0){
+            int unclaimed = unclaimedLevelRewards(tinyDB);
+            if (unclaimed>0){
                 paint.setTextSize(height/6);
-                String noPackString = String.valueOf(streakDay);
+                String unclaimedText = String.valueOf(unclaimed);
                 int rad = height/7;
                 paint.setColor(pink);
                 canvas.drawCircle(width*11/15,height*9/20,rad,paint);
                 paint.setColor(white);
-                canvas.drawText(noPackString,(width*11/15)-(paint.measureText(noPackString)/2),(height*9/20)+paint.getTextSize()/3,paint);
+                canvas.drawText(unclaimedText,(width*11/15)-(paint.measureText(unclaimedText)/2),(height*9/20)+paint.getTextSize()/3,paint);
             }
         }
 
@@ -156,7 +156,7 @@ public class HomeMenuTab extends TabItem {
     public static int unclaimedLevelRewards(TinyDB tinyDB) {
         int xp = tinyDB.getXP();
         int xpLevel = 0;
-        int streakDay = 0;
+        int unclaimed = 0;
         // The level lookup used in the header: the index of the first threshold above xp, or
         // the array length once xp reaches the last threshold.
         for (int i=0; i<XPRewardsActivity.xpLevels.length; i++){
@@ -170,9 +170,9 @@ public class HomeMenuTab extends TabItem {
         }
         for (int a=0; a<xpLevel; a++){
             if (!tinyDB.claimedLevelReward(a)){
-                streakDay+=1;
+                unclaimed+=1;
             }
         }
-        return streakDay;
+        return unclaimed;
     }
 }
