@@ -157,7 +157,7 @@ public class TradeTest {
         assertEquals(20000 + 3000 - 5000 + 10000 + 10000, tinyDB.getCoins());
         assertEquals(0, tinyDB.getTransferList().size());
         assertEquals(List.of(ICON95), tinyDB.getNewItems());
-        assertEquals(1, tinyDB.getTradesDones());
+        assertEquals(1, tinyDB.getTradesDone());
         Host.advance(5000);
         Intent next = Host.nextStarted(trade);
         assertEquals(PackContentsActivity.class.getName(), next.getComponent().getClassName());

@@ -1620,7 +1620,7 @@ public class TradeActivity extends NTActivity {
                 activity.finish();
             }, 5000);
 
-            tinyDB.addtradeDone();
+            tinyDB.addTradeDone();
 
             CommonConfetti.rainingConfetti(confettilayout, new int[]{blue0, purple}).infinite();
 

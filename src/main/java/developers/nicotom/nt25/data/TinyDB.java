@@ -930,12 +930,12 @@ public class TinyDB {
         putInt("packsOpened", getPacksOpened() + 1);
     }
 
-    public void puttradesDone(int trades) {
+    public void putTradesDone(int trades) {
         putInt("tradesDone", trades);
     }
 
-    public void addtradeDone() {
-        putInt("tradesDone", getTradesDones() + 1);
+    public void addTradeDone() {
+        putInt("tradesDone", getTradesDone() + 1);
     }
 
     public int getMatchesPlayed() {
@@ -950,7 +950,7 @@ public class TinyDB {
         return getInt("packsOpened");
     }
 
-    public int getTradesDones() {
+    public int getTradesDone() {
         return getInt("tradesDone");
     }
 
