@@ -79,8 +79,8 @@ public class DraftDuelActivity extends NTActivity {
         tinyDB = new TinyDB(getApplicationContext());
         setContentView(R.layout.activity_draft_duel_portrait);
 
-        if (tinyDB.getBoolean("ads") && Appodeal.isLoaded(4)) {
-            Appodeal.show(this, 8);
+        if (tinyDB.getBoolean("ads") && Appodeal.isLoaded(Appodeal.BANNER)) {
+            Appodeal.show(this, Appodeal.BANNER_BOTTOM);
         }
 
         context = this;
@@ -137,8 +137,8 @@ public class DraftDuelActivity extends NTActivity {
                 }
             }
             // The activity finishes in both branches.
-            if (Appodeal.isLoaded(3) && tinyDB1.getBoolean("ads") && Appodeal.canShow(3)) {
-                Appodeal.show(this, 3);
+            if (Appodeal.isLoaded(Appodeal.INTERSTITIAL) && tinyDB1.getBoolean("ads") && Appodeal.canShow(Appodeal.INTERSTITIAL)) {
+                Appodeal.show(this, Appodeal.INTERSTITIAL);
                 finish();
             } else {
                 finish();
@@ -1042,7 +1042,7 @@ public class DraftDuelActivity extends NTActivity {
 
             // Touches are consumed but ignored until the counter animation has finished.
             if (!done) return true;
-            if (Appodeal.isLoaded(3) && tinyDB.getBoolean("ads") && Appodeal.canShow(3)) {
+            if (Appodeal.isLoaded(Appodeal.INTERSTITIAL) && tinyDB.getBoolean("ads") && Appodeal.canShow(Appodeal.INTERSTITIAL)) {
                 Appodeal.show((Activity) mcontext, 3);
                 ((Activity) mcontext).finish();
             } else {
@@ -1286,7 +1286,7 @@ public class DraftDuelActivity extends NTActivity {
             // Touches are consumed but ignored until done is set at the end of the animation.
             if (!done) return true;
 
-            if (Appodeal.isLoaded(3) && tinyDB.getBoolean("ads") && Appodeal.canShow(3)) {
+            if (Appodeal.isLoaded(Appodeal.INTERSTITIAL) && tinyDB.getBoolean("ads") && Appodeal.canShow(Appodeal.INTERSTITIAL)) {
                 Appodeal.show((Activity) mcontext, 3);
                 ((Activity) mcontext).finish();
             } else {

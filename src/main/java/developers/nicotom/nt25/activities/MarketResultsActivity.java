@@ -100,7 +100,7 @@ public class MarketResultsActivity extends NTActivity {
 
 
         if(tinyDB.getBoolean("ads"))
-            Appodeal.show(this, 64);
+            Appodeal.show(this, Appodeal.BANNER_VIEW);
 
         // With ads on, or with a temporary ad-free pass, the store slots offer the ad-free packs.
         // Otherwise they offer only coin packs. Slot 8 is hidden either way.

@@ -54,7 +54,7 @@ public class MatchSimulatorActivity extends NTActivity {
     /**
      * Request and result code of MatchSimulatorSubActivity.
      */
-    static final int SUBS_CODE = 1234;
+    public static final int SUBS_CODE = 1234;
 
     /**
      * Time the headers are shown before kick off.

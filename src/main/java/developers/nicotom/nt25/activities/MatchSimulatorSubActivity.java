@@ -140,7 +140,7 @@ public class MatchSimulatorSubActivity extends NTActivity{
         intent.putExtra("arena",arena);
         // The result must be set before super.onBackPressed finishes the activity, or the caller
         // would not receive it.
-        setResult(1234,intent);
+        setResult(MatchSimulatorActivity.SUBS_CODE,intent);
 
         super.onBackPressed();
 

@@ -163,7 +163,7 @@ public class TransferListActivity extends NTActivity {
 
         // Ads are shown only when the stored "ads" flag is true.
         if (tinydb.getBoolean("ads")) {
-            Appodeal.show(this, 64);
+            Appodeal.show(this, Appodeal.BANNER_VIEW);
         }
 
         // landscape is false here, so the price panel always takes its portrait layout and drawing

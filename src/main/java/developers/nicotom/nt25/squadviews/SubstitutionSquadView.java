@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.Toast;
 
+import developers.nicotom.nt25.activities.MatchSimulatorActivity;
+
 public class SubstitutionSquadView extends SquadView {
 
     public int numOfSubs;
@@ -155,7 +157,7 @@ public class SubstitutionSquadView extends SquadView {
                         Intent intent = new Intent();
                         intent.putExtra("squad", squadInt);
                         intent.putExtra("numOfSubs", subsLeft);
-                        activity.setResult(1234, intent);
+                        activity.setResult(MatchSimulatorActivity.SUBS_CODE, intent);
                         // The result is set before leaving, so it reaches the caller together with
                         // subsLeft.
                         activity.onBackPressed();
