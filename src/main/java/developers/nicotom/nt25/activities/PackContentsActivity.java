@@ -310,7 +310,7 @@ public class PackContentsActivity extends AppCompatActivity {
                     continue;
                 }
             }
-            // A stored card is no longer sold by sellAll.
+            // A stored card is not sold by sellAll.
             fullPrice -= ListsAndArrays.quickSellPrice(p);
         }
         // New cards are settled either way, so the list is emptied.

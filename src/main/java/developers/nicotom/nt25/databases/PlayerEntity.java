@@ -23,13 +23,12 @@ public class PlayerEntity {
     public static Comparator<PlayerEntity> playerComparatorReverse = (c2, c1) -> (c2.rating - c1.rating);
 
     /**
-     * Both fields are set during static initialization of PlayerEntity, so
+     * Each comparator's TinyDB is made during static initialization of PlayerEntity, so
      * MyApplication.getContext() must already be usable then. The club list is read again on
      * each comparison, so later changes are seen.
      */
     public static Comparator<PlayerEntity> playerComparatorNew = new Comparator<PlayerEntity>() {
         final private TinyDB tinyDB = new TinyDB(MyApplication.getContext());
-        final private ArrayList<Integer> myCards = tinyDB.getMyClubPlayers();
 
         @Override
         public int compare(PlayerEntity a, PlayerEntity b) {
@@ -48,10 +47,10 @@ public class PlayerEntity {
 
     public static Comparator<PlayerEntity> playerComparatorOld = new Comparator<PlayerEntity>() {
         final private TinyDB tinyDB = new TinyDB(MyApplication.getContext());
-        final private ArrayList<Integer> myCards = tinyDB.getMyClubPlayers();
 
         @Override
         public int compare(PlayerEntity a, PlayerEntity b) {
+            ArrayList<Integer> myCards = tinyDB.getMyClubPlayers();
             // Follows list order. An id not in the list gets -1 and sorts first.
             return myCards.indexOf(a.id) - myCards.indexOf(b.id);
         }
