@@ -535,21 +535,21 @@ public class Player {
     private Drawable reused;
     /**
      * Computes the card's size and top-left corner (pw, ph, dw, dh) and then dispatches to the
-     * drawer for this card's year. As the code uses them, pleft is the available width, pright the
-     * left offset, pbottom the available height and ptop the top offset. year must be 11 to 25,
-     * otherwise the array lookups below throw before the try is reached.
+     * drawer for this card's year: the card is fitted into availWidth by availHeight at (left,
+     * top). year must be 11 to 25, otherwise the array lookups below throw before the try is
+     * reached.
      */
-    public void drawBigPackCard(Context mcontext, Canvas canvas, int pleft, int ptop, int pright, int pbottom, float tunnelVal) {
+    public void drawBigPackCard(Context mcontext, Canvas canvas, int availWidth, int top, int left, int availHeight, float tunnelVal) {
         // Fit the card into the given area, keeping the aspect ratio of its year's card image
-        int newWidth = (int) (sizeAdjustmentsBig[year - 11][0] * pleft), newHeight;
+        int newWidth = (int) (sizeAdjustmentsBig[year - 11][0] * availWidth), newHeight;
         // The two tables are indexed in opposite orders: sizeAdjustmentsBig by year - 11,
         // dimensionsBig by 25 - year. The sides are cross-multiplied to compare aspect ratios
-        // without dividing. For example, with year 25 ({187, 259}, scale 1.00), pleft 400 and
-        // pbottom 500: 400*259 = 103600 >= 500*187 = 93500, so height wins, giving newHeight 500
+        // without dividing. For example, with year 25 ({187, 259}, scale 1.00), availWidth 400 and
+        // availHeight 500: 400*259 = 103600 >= 500*187 = 93500, so height wins, giving newHeight 500
         // and newWidth 93500/259 = 361.
-        if (newWidth * dimensionsBig[25 - year][1] >= pbottom * dimensionsBig[25 - year][0]) {
-            newHeight = pbottom;
-            newWidth = pbottom * dimensionsBig[25 - year][0] / dimensionsBig[25 - year][1];
+        if (newWidth * dimensionsBig[25 - year][1] >= availHeight * dimensionsBig[25 - year][0]) {
+            newHeight = availHeight;
+            newWidth = availHeight * dimensionsBig[25 - year][0] / dimensionsBig[25 - year][1];
         } else {
             newHeight = newWidth * dimensionsBig[25 - year][1] / dimensionsBig[25 - year][0];
         }
@@ -557,10 +557,10 @@ public class Player {
         this.pw = newWidth;
         // Centres the card vertically, then shifts it by a fraction of its own height; a negative
         // factor moves it up. For year 11 that is -0.046875 * newHeight.
-        dh = (int) ((pbottom - newHeight) / 2 + ptop + sizeAdjustmentsBig[year - 11][1] * newHeight);
-        // Centres the card horizontally: (400 - 361)/2 = 19 pixels past pright in the example
+        dh = (int) ((availHeight - newHeight) / 2 + top + sizeAdjustmentsBig[year - 11][1] * newHeight);
+        // Centres the card horizontally: (400 - 361)/2 = 19 pixels past left in the example
         // above.
-        dw = (pleft - newWidth) / 2 + pright;
+        dw = (availWidth - newWidth) / 2 + left;
         this.coloursOn = colours.get(cardType);
         // Any exception from a per-year drawer is caught and logged with the card's identity, so
         // one bad card does not stop the caller's drawing.
