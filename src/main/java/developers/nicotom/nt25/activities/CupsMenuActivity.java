@@ -228,12 +228,12 @@ public class CupsMenuActivity extends AppCompatActivity {
 
         /**
          * locked starts true, so the parent never intercepts until a card's vertical move unlocks
-         * it. num1 holds the Y of the first move in a drag, with 0 meaning not yet set. num2 holds
-         * scrollY as it was when the last drag ended.
+         * it. dragStartY holds the Y of the first move in a drag, with 0 meaning not yet set.
+         * scrollAtDragEnd holds scrollY as it was when the last drag ended.
          */
         boolean locked = true;
-        int num1 = 0;
-        int num2 = 0;
+        int dragStartY = 0;
+        int scrollAtDragEnd = 0;
 
         public CupScroll(Context context) {
             super(context);
@@ -262,16 +262,16 @@ public class CupsMenuActivity extends AppCompatActivity {
             // On release, store the current offset as the base for the next drag and clear the
             // start Y.
             if (ev.getAction() == MotionEvent.ACTION_UP) {
-                num1 = 0;
-                num2 = getScrollY();
+                dragStartY = 0;
+                scrollAtDragEnd = getScrollY();
             }
             if (ev.getAction() == MotionEvent.ACTION_MOVE) {
-                if (num1 == 0) {
-                    num1 = (int) ev.getY();
+                if (dragStartY == 0) {
+                    dragStartY = (int) ev.getY();
                 }
-                // Dragging up scrolls down. For example, num2 400, num1 900 and a current Y of 700
-                // give scrollY 600.
-                setScrollY(num2 + num1 - (int) ev.getY());
+                // Dragging up scrolls down. For example, scrollAtDragEnd 400, dragStartY 900 and a
+                // current Y of 700 give scrollY 600.
+                setScrollY(scrollAtDragEnd + dragStartY - (int) ev.getY());
             }
             return true;
         }
