@@ -210,10 +210,10 @@ public class DraftDuelActivity extends NTActivity {
         timerView.squad = draft;
         draft.timerView = timerView;
 
-        SquadView draftasleft = findViewById(R.id.squad1);
-        draftasleft.setVisibility(View.VISIBLE);
-        SquadView draftasright = findViewById(R.id.squad2);
-        draftasright.setVisibility(View.VISIBLE);
+        SquadView leftSquad = findViewById(R.id.squad1);
+        leftSquad.setVisibility(View.VISIBLE);
+        SquadView rightSquad = findViewById(R.id.squad2);
+        rightSquad.setVisibility(View.VISIBLE);
         OnlineDraftSummaryView summary1 = findViewById(R.id.summary1);
         OnlineDraftSummaryView summary2 = findViewById(R.id.summary2);
 
@@ -225,33 +225,33 @@ public class DraftDuelActivity extends NTActivity {
         summary1.chemOutOf = 33;
         summary2.chemOutOf = 33;
 
-        draftasleft.drawPitch = false;
+        leftSquad.drawPitch = false;
 
-        draftasleft.landscape = true;
+        leftSquad.landscape = true;
 
-        draftasleft.draftCardBacks = true;
-        draftasright.draftCardBacks = true;
+        leftSquad.draftCardBacks = true;
+        rightSquad.draftCardBacks = true;
 
-        draftasleft.newChemistry = true;
-        draftasright.drawPitch = false;
-        draftasright.landscape = true;
-        draftasright.newChemistry = true;
+        leftSquad.newChemistry = true;
+        rightSquad.drawPitch = false;
+        rightSquad.landscape = true;
+        rightSquad.newChemistry = true;
 
         // The two landscape squads are display only, with no touch, chemistry lines or indicators.
-        draftasleft.setTouchable(false);
-        draftasright.setTouchable(false);
-        draftasleft.setChemLines(false);
-        draftasright.setChemLines(false);
-        draftasleft.drawChemIndicators = false;
-        draftasright.drawChemIndicators = false;
+        leftSquad.setTouchable(false);
+        rightSquad.setTouchable(false);
+        leftSquad.setChemLines(false);
+        rightSquad.setChemLines(false);
+        leftSquad.drawChemIndicators = false;
+        rightSquad.drawChemIndicators = false;
 
-        draftasleft.myTurnPosition = true;
-        draftasright.myTurnPosition = true;
+        leftSquad.myTurnPosition = true;
+        rightSquad.myTurnPosition = true;
 
         draft.sum1 = summary1;
         draft.sum2 = summary2;
-        draft.squad1 = draftasleft;
-        draft.squad2 = draftasright;
+        draft.squad1 = leftSquad;
+        draft.squad2 = rightSquad;
 
         draft.draftDuelSquads = findViewById(R.id.draftDuelSquads);
 

@@ -750,8 +750,8 @@ public class NTChampsActivity extends NTActivity{
          * on it. Before the first measure the w and h values are still 0, so onMeasure calls
          * resetBounds again.
          */
-        public void setWins(int wis) {
-            wins = wis;
+        public void setWins(int winCount) {
+            wins = winCount;
             rank = 0;
             for (int i = 0; i<winsNeeded.length; i++){
                 if (winsNeeded[i] <= wins) rank = i;

@@ -240,10 +240,10 @@ public class SeasonsActivity extends AppCompatActivity {
             canvas.clipPath(pathOutline);
         }
 
-        public void drawBackgroundImage(Canvas canvas, Drawable test, int alpha){
+        public void drawBackgroundImage(Canvas canvas, Drawable backgroundImage, int alpha){
 
-            float imageWidth = test.getIntrinsicWidth();
-            float imageHeight = test.getIntrinsicHeight();
+            float imageWidth = backgroundImage.getIntrinsicWidth();
+            float imageHeight = backgroundImage.getIntrinsicHeight();
             float widthHeightRatio = imageWidth / imageHeight;
             float canvasRatio = (float) mwidth / (float) mheight;
             int left;
@@ -265,13 +265,13 @@ public class SeasonsActivity extends AppCompatActivity {
                 right = mwidth;
                 bottom = (int) ((float)(mheight / 2) + ((float)mwidth / (float) (widthHeightRatio * 2f)));
             }
-            test.setBounds(left, top, right, bottom);
+            backgroundImage.setBounds(left, top, right, bottom);
 
             // The alpha goes back to 255 after drawing, so the drawable is left at full opacity
             // for whoever draws it next.
-            test.setAlpha(alpha);
-            test.draw(canvas);
-            test.setAlpha(255);
+            backgroundImage.setAlpha(alpha);
+            backgroundImage.draw(canvas);
+            backgroundImage.setAlpha(255);
 
         }
 

@@ -171,8 +171,8 @@ public class TinyDB {
 
     public void putCupRound(int cupNum, int currentRound) {putInt("round_" + cupNum, currentRound);}
 
-    public void putSquadLandscape(boolean boo) {
-        putBoolean("squadLandscape", boo);
+    public void putSquadLandscape(boolean landscape) {
+        putBoolean("squadLandscape", landscape);
     }
 
     /**
@@ -576,10 +576,10 @@ public class TinyDB {
         putListInt("myClubPlayers", initialList);
     }
 
-    public void putPack(String theOb) {
+    public void putPack(String pack) {
         ArrayList<String> initialList = getListString("myPacks");
         // Newest pack goes first.
-        initialList.add(0, theOb);
+        initialList.add(0, pack);
         putListString("myPacks", initialList);
     }
 
@@ -737,18 +737,18 @@ public class TinyDB {
     public boolean getNewSold() {return getBoolean("newSold");
     }
 
-    public void setNewSold(boolean boo) {
-        putBoolean("newSold", boo);
+    public void setNewSold(boolean newSold) {
+        putBoolean("newSold", newSold);
     }
 
     /**
      * Adding to the sold list credits the price at once. This overload does not count a sale; the
      * (id, price) one does.
      */
-    public void addToSoldList(TransferListActivity.TransferItem thing) {
+    public void addToSoldList(TransferListActivity.TransferItem item) {
         ArrayList<Object> initialList = getSoldList();
-        initialList.add(thing);
-        addCoins(thing.price);
+        initialList.add(item);
+        addCoins(item.price);
         putListObject("soldList", initialList);
     }
 
@@ -756,9 +756,9 @@ public class TinyDB {
         int amount = getInt("numPlayersSold");
         amount++;
         putInt("numPlayersSold",amount);
-        TransferListActivity.TransferItem thing = new TransferListActivity.TransferItem(id, price);
+        TransferListActivity.TransferItem item = new TransferListActivity.TransferItem(id, price);
         ArrayList<Object> initialList = getSoldList();
-        initialList.add(thing);
+        initialList.add(item);
         addCoins(price);
         putListObject("soldList", initialList);
     }

@@ -58,8 +58,8 @@ public class LiveContentButton extends NicotomButton {
         int lightheight = mheight/5;
         lightning.setBounds(mwidth*17/20-lightheight,mheight*40/100-mheight/12-lightheight/2,mwidth*17/20,mheight*40/100-mheight/12+lightheight/2);
         lightning.draw(canvas);
-        String  testLive = "LIVE";
-        canvas.drawText(testLive,mwidth*17/20-lightheight-paint.measureText(testLive),mheight*40/100,paint);
+        String  liveLabel = "LIVE";
+        canvas.drawText(liveLabel,mwidth*17/20-lightheight-paint.measureText(liveLabel),mheight*40/100,paint);
         paint.setTypeface(font25_medium);
         paint.setColor(white);
         paint.setAlpha(200);
