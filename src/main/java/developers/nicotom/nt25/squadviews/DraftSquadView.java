@@ -277,12 +277,7 @@ public class DraftSquadView extends SquadView {
             case MotionEvent.ACTION_CANCEL:
                 checking = -1;
                 ratingBar.chemDifference = 0; ratingBar.invalidate();
-                inBench = false; dragging = false; benchTouch = false; reservesTouch = false;
-                if (playerTouched && saved != null)
-                    setSquadPosition(saved, on1, true);
-                playerTouched = false;
-                chemDifference = 0;
-                invalidate();
+                cancelDrag();
                 break;
             default:
                 break;

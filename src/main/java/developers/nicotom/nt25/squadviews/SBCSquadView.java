@@ -488,12 +488,8 @@ public class SBCSquadView extends SquadView {
                     }
                     break;
                 case MotionEvent.ACTION_CANCEL:
-                    inBench = false; dragging = false; benchTouch = false; reservesTouch = false; exchangeTouched = false;
-                    if (playerTouched && saved != null)
-                        setSquadPosition(saved, on1, true);
-                    playerTouched = false;
-                    chemDifference = 0;
-                    invalidate();
+                    exchangeTouched = false;
+                    cancelDrag();
                     break;
             }
             return true;

@@ -220,12 +220,7 @@ public class SquadEditorView extends SquadView {
                     break;
                 case MotionEvent.ACTION_CANCEL:
                     ratingBar.chemDifference = 0; ratingBar.invalidate();
-                    inBench = false; dragging = false; benchTouch = false; reservesTouch = false;
-                    if (playerTouched && saved != null)
-                        setSquadPosition(saved, on1, true);
-                    playerTouched = false;
-                    chemDifference = 0;
-                    invalidate();
+                    cancelDrag();
                     break;
             }
             return true;

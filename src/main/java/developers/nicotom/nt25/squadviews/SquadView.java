@@ -1489,6 +1489,16 @@ public class SquadView extends View {
         invalidate();
     }
 
+    /** A drag that ends without a finger-up puts the held player back and clears the gesture's flags. */
+    void cancelDrag() {
+        inBench = false; dragging = false; benchTouch = false; reservesTouch = false;
+        if (playerTouched && saved != null)
+            setSquadPosition(saved, on1, true);
+        playerTouched = false;
+        chemDifference = 0;
+        invalidate();
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
