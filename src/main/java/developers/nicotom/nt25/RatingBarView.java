@@ -44,15 +44,7 @@ public class RatingBarView extends BasicView {
 
 
     public RatingBarView(Context context) {
-        super(context);
-        star= ContextCompat.getDrawable(context,R.drawable.star);
-        starHalf= ContextCompat.getDrawable(context,R.drawable.star_half);
-        starOutline= ContextCompat.getDrawable(context,R.drawable.star_outline);
-        red=ContextCompat.getColor(context,R.color.red2);
-        green3=ContextCompat.getColor(context,R.color.green4);
-        blue=ContextCompat.getColor(context,R.color.sbc19);
-        tinyDB=new TinyDB(context);
-        landscape=tinyDB.getSquadLandscape();
+        this(context, null);
     }
 
     /**

@@ -29,11 +29,7 @@ public class ActivityHeaderView extends BasicView {
     public boolean drawStrip = false;
 
     public ActivityHeaderView(Context context) {
-        super(context);
-        backDrawable = ContextCompat.getDrawable(context, R.drawable.back_arrow);
-        tinyDB = new TinyDB(context);
-        pointsImg = ContextCompat.getDrawable(context, R.drawable.points_small);
-        coinsImg = ContextCompat.getDrawable(context, R.drawable.coin_small);
+        this(context, null);
     }
 
     public ActivityHeaderView(Context context, AttributeSet attrs) {
