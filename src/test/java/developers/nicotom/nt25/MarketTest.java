@@ -105,11 +105,7 @@ public class MarketTest {
         Host.signIn(ME);
         tinyDB.addToTransferList(NIF81, 0, false);
         try (ActivityController<TransferListActivity> c = Robolectric.buildActivity(TransferListActivity.class).setup()) {
-            Host.idle();
-            View card = ((LinearLayout) c.get().findViewById(R.id.availableLayout)).getChildAt(0);
-            tap(card, card.getWidth() / 2f, card.getHeight() / 2f);
-            tap(card, rect(card, "listRect"));
-            TransferListActivity.TransferListPrice panel = c.get().findViewById(R.id.priceView);
+            TransferListActivity.TransferListPrice panel = openPricePanel(c);
             assertEquals(View.VISIBLE, panel.getVisibility());
             assertEquals(950, panel.getPrice()); // quick sell 926 rounded up to 50
 
@@ -133,11 +129,7 @@ public class MarketTest {
         Host.signIn(ME);
         tinyDB.addToTransferList(NIF81, 0, false);
         try (ActivityController<TransferListActivity> c = Robolectric.buildActivity(TransferListActivity.class).setup()) {
-            Host.idle();
-            View card = ((LinearLayout) c.get().findViewById(R.id.availableLayout)).getChildAt(0);
-            tap(card, card.getWidth() / 2f, card.getHeight() / 2f);
-            tap(card, rect(card, "listRect"));
-            TransferListActivity.TransferListPrice panel = c.get().findViewById(R.id.priceView);
+            TransferListActivity.TransferListPrice panel = openPricePanel(c);
             tap(panel, rect(panel, "priceRect"));
             tap(panel, rect(panel, "clearRect"));
             RectF[][] keys = (RectF[][]) field(panel, "numberRects");
@@ -423,6 +415,15 @@ public class MarketTest {
     static void offline() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    /** Opens the first available card and taps its list button: the price panel it shows. */
+    static TransferListActivity.TransferListPrice openPricePanel(ActivityController<TransferListActivity> c) {
+        Host.idle();
+        View card = ((LinearLayout) c.get().findViewById(R.id.availableLayout)).getChildAt(0);
+        tap(card, card.getWidth() / 2f, card.getHeight() / 2f);
+        tap(card, rect(card, "listRect"));
+        return c.get().findViewById(R.id.priceView);
     }
 
     static void tap(View view, RectF r) {
