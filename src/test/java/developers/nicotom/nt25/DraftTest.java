@@ -333,14 +333,15 @@ public class DraftTest {
     }
 
     // J73: with ads on and the ad network started by the home, leaving a draft (back, or Main Menu
-    // after it) shows an interstitial, counted in AVTS, and Main Menu finishes from its close
-    // callback; ad-free, none is shown and Draft Again leaves at once.
+    // after it) shows an interstitial, counted in AVTS, and both finish from its close callback;
+    // ad-free, none is shown and Draft Again leaves at once.
     @Test
     public void leavingADraftShowsAnInterstitialUnlessAdFree() {
         tinyDB.putBoolean("ads", true);
         Robolectric.buildActivity(HomeMenuActivity.class).setup();
         DraftActivity early = open(DraftActivity.class, new Intent().putExtra("formation", 8));
         early.onBackPressed();
+        assertFalse(early.isFinishing());
         Host.idle();
         assertEquals(1, tinyDB.getInt("AVTS"));
         assertTrue(early.isFinishing());

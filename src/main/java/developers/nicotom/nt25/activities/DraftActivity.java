@@ -397,7 +397,6 @@ public class DraftActivity extends NTActivity {
     }
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Bundle bundle = new Bundle();
         // An early exit, with any squad slot still empty, is logged separately.
         if(Arrays.asList(draft.squad).contains(null)) {
