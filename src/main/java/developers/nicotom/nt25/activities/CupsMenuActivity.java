@@ -896,14 +896,14 @@ public class CupsMenuActivity extends AppCompatActivity {
                     if (squad.get(j) == null) {
                         String[] positions = add(ListsAndArrays.chem2List[22][j], ListsAndArrays.chem1List[22][j]);
                         // The last pass ignores diff and takes any player rated 75..99, also
-                        // accepting req1League.
+                        // accepting req1League and req1Nation.
                         List<PlayerEntity> playerEntities = playerDatabase.playerDao().draftSelection(75, 99, positions, false);
                         Collections.shuffle(playerEntities);
 
                         pEntity:
                         for (PlayerEntity playerEntity : playerEntities) {
 
-                            if (opponentsLeagues[i1] == playerEntity.league || playerEntity.league == squadLeague || playerEntity.league == req1League) {
+                            if (opponentsLeagues[i1] == playerEntity.league || playerEntity.league == squadLeague || playerEntity.league == req1League || playerEntity.nation == req1Nation) {
                                 for (PlayerEntity e: squad) {
                                     if (playerEntity.sameName(e)) {
                                         continue pEntity;
