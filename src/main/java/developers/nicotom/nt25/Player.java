@@ -2529,7 +2529,8 @@ public class Player {
 
         try {
 
-            // Only years 11 to 24 draw anything. Any other year leaves the canvas untouched.
+            // Only years 11 to 25 draw anything. Any other year leaves the canvas untouched.
+            if (year == 25) drawBigPackCard25(mcontext,canvas,(int) tunnelVal);
             if (year == 24) drawBigPackCardLow24(mcontext,canvas,tunnelVal);
             if (year == 23) drawBigPackCardLow23(mcontext,canvas,tunnelVal);
             if (year == 22) drawBigPackCardLow22(mcontext,canvas,tunnelVal);
