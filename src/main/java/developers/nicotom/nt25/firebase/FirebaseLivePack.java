@@ -151,7 +151,15 @@ public class FirebaseLivePack {
 
         public LivePackView(Context context) {
             super(context);
+            init();
+        }
+        public LivePackView(Context context, AttributeSet attrs) {
+            super(context, attrs);
+            init();
+        }
 
+        /** Called from both constructors, so the images exist before the first onDraw. */
+        void init() {
             // The pack image is looked up by the resource name stored in image. It is resolved
             // once here, so a later change to image does not affect this view.
             packImg = ContextCompat.getDrawable(mcontext,
@@ -162,16 +170,6 @@ public class FirebaseLivePack {
             pointImage = ContextCompat.getDrawable(mcontext, R.drawable.points_small);
             tinyDB = new TinyDB(mcontext);
 
-        }
-        public LivePackView(Context context, AttributeSet attrs) {
-            super(context, attrs);
-            packImg = ContextCompat.getDrawable(mcontext,
-                    getResources().getIdentifier(image, "drawable", mcontext.getPackageName()));
-            downArrow = ContextCompat.getDrawable(mcontext, R.drawable.arrow_down);
-            upArrow = ContextCompat.getDrawable(mcontext, R.drawable.arrow_up);
-            coinImage = ContextCompat.getDrawable(mcontext, R.drawable.coin_small);
-            pointImage = ContextCompat.getDrawable(mcontext, R.drawable.points_small);
-            tinyDB = new TinyDB(mcontext);
         }
 
         @Override

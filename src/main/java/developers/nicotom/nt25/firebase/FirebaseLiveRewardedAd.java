@@ -101,17 +101,16 @@ public class FirebaseLiveRewardedAd {
 
         public LiveRewardedAdView(Context context) {
             super(context);
-            adImg = ContextCompat.getDrawable(mcontext, R.drawable.play_ad_img);
-            downArrow = ContextCompat.getDrawable(mcontext, R.drawable.arrow_down);
-            upArrow = ContextCompat.getDrawable(mcontext, R.drawable.arrow_up);
-            rightArrow = ContextCompat.getDrawable(mcontext, R.drawable.arrow_right);
-            coinImage = ContextCompat.getDrawable(mcontext, R.drawable.coin_small);
-            pointImage = ContextCompat.getDrawable(mcontext, R.drawable.points_small);
-            tinyDB = new TinyDB(mcontext);
+            init();
         }
 
         public LiveRewardedAdView(Context context, AttributeSet attrs) {
             super(context, attrs);
+            init();
+        }
+
+        /** Called from both constructors, so the images exist before the first onDraw. */
+        void init() {
             adImg = ContextCompat.getDrawable(mcontext, R.drawable.play_ad_img);
             downArrow = ContextCompat.getDrawable(mcontext, R.drawable.arrow_down);
             upArrow = ContextCompat.getDrawable(mcontext, R.drawable.arrow_up);
